@@ -1,0 +1,27 @@
+package com.wb.wobang.mode.contract;
+
+import com.wb.wobang.base.BaseContract;
+import com.wb.wobang.mode.bean.Message;
+
+import java.util.List;
+
+public interface MessageContract {
+
+    interface View extends BaseContract.Baseview {
+
+        void setMessageList(List<Message.ListBean> listBeans);
+
+        void onComplete();
+
+    }
+
+    interface Presenter extends BaseContract.Basepresenter<View> {
+
+        /**
+         * Caller supplies both page number and page size; setMessageList receives one page's
+         * items.
+         */
+        void getMessageList(int pageNo, int pageSize);
+    }
+
+}

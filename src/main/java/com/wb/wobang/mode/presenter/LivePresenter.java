@@ -1,0 +1,40 @@
+package com.wb.wobang.mode.presenter;
+
+import com.wb.wobang.api.ServerApi;
+import com.wb.wobang.base.BasePresenter;
+import com.wb.wobang.mode.callback.SimpleResponse;
+import com.wb.wobang.mode.contract.LiveContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class LivePresenter extends BasePresenter<LiveContract.View> implements LiveContract.Presenter {
+
+    @Override
+    public void getEndLiveRoom(String roomId, String token) {
+        // The reply and any error are ignored, and the view is never told whether ending the room
+        // succeeded. The request is not composed with the view's bindToLife.
+        ServerApi.getEndLiveRoom(roomId, token).subscribe(new Observer<SimpleResponse<Void>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(SimpleResponse<Void> s) {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+}

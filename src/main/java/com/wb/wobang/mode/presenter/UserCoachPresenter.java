@@ -1,0 +1,126 @@
+package com.wb.wobang.mode.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.wb.wobang.api.ServerApi;
+import com.wb.wobang.base.BasePresenter;
+import com.wb.wobang.mode.bean.CoachDetailBean;
+import com.wb.wobang.mode.bean.ImageBean;
+import com.wb.wobang.mode.callback.HttpResponse;
+import com.wb.wobang.mode.callback.SimpleResponse;
+import com.wb.wobang.mode.contract.UserCoachContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the coach profile: loading it, uploading images and submitting the details form. A
+ * body error_code of 200 marks success.
+ */
+public class UserCoachPresenter extends BasePresenter<UserCoachContract.View> implements UserCoachContract.Presenter {
+
+    @Override
+    public void getCoachDetailInfo() {
+        // Loads coach details. On 200 the view shows success and then receives the data through
+        // setCoach. Other codes show the empty state, and a failed request shows the error state.
+        ServerApi.getCoachDetailInfo().subscribe(new Observer<HttpResponse<CoachDetailBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(HttpResponse<CoachDetailBean> userDetailBeanHttpResponse) {
+                if (userDetailBeanHttpResponse.getError_code() == 200) {
+                    mView.showSuccess();
+                    CoachDetailBean uerDetailBean = userDetailBeanHttpResponse.getData();
+                    mView.setCoach(uerDetailBean);
+                } else {
+                    mView.showEmpty();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.showError();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    /**
+     * Uploads the image at imageUrl. type is not sent to the server; it is passed back unchanged
+     * to setImageUpload with the result.
+     */
+    @Override
+    public void imageUpload(String imageUrl, int type) {
+        ServerApi.imageUpload(imageUrl)
+                .compose(mView.<HttpResponse<ImageBean>>bindToLife())
+                .subscribe(new Observer<HttpResponse<ImageBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(HttpResponse<ImageBean> httpResponse) {
+                        if (httpResponse.getError_code() == 200)
+                            mView.setImageUpload(httpResponse.getData(), type);
+                            ToastUtils.showShort(httpResponse.getError_msg());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    // Reached only after the stream ends without error, so a failed upload never
+                    // calls mView.onComplete().
+                    @Override
+                    public void onComplete() {
+                        if (null != mView)
+                            mView.onComplete();
+                    }
+                });
+    }
+
+    @Override
+    public void submitCoachDetailsInfo(String name, String mobile, String birthday, String education, String experience, String idcard_number, String idcard_portrait, String idcard_national, String industryqualification, String qualification, String area, String details, String price, String tender_sms, String swimming_level) {
+        // Every one of the fifteen fields is a String, so the argument order here must match
+        // ServerApi.submitCoachDetailsInfo by hand. A swapped pair still compiles.
+        ServerApi.submitCoachDetailsInfo(name, mobile, birthday, education, experience, idcard_number,
+                idcard_portrait, idcard_national, industryqualification, qualification, area, details,
+                price, tender_sms, swimming_level)
+                .compose(mView.<SimpleResponse<Void>>bindToLife())
+                .subscribe(new Observer<SimpleResponse<Void>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(SimpleResponse<Void> httpResponse) {
+                        if (httpResponse.getError_code() == 200)
+                            mView.submitCoachSub();
+                            ToastUtils.showShort(httpResponse.getError_msg());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    // Called only when the submit stream ends without error. A failed request
+                    // leaves mView.onComplete() uncalled.
+                    @Override
+                    public void onComplete() {
+                        if (null != mView)
+                            mView.onComplete();
+                    }
+                });
+    }
+}
