@@ -11,7 +11,7 @@ public final class URLConstans {
      * earlier would read null and get a URL like "nullindex/live". Reassigning this later does not
      * change URLs that were already built.
      */
-    private static String BASE = "https://api.sample-host.example/";
+    private static String BASE = System.getProperty("wobang.base", "https://api.sample-host.example/");
 
     //register
     public static String CHECK_MOBILE_CODE = BASE + "mobile_code/check_mobile_code";

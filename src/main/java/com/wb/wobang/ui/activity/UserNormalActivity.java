@@ -254,7 +254,7 @@ public class UserNormalActivity extends BaseActivtiy<UserNormalPresenter> implem
                     mFavorite_ids = mFavorite_ids.substring(0, mFavorite_ids.length() - 1);
                 }
 
-                List<String> selectList = mHealthAdapter.getSelectList();
+                List<Integer> selectList = mHealthAdapter.getSelectList();
                 if (selectList != null && selectList.size() > 0){
                     for (int i = 0;i<selectList.size();i++){
                         mTag_ids += selectList.get(i)+",";

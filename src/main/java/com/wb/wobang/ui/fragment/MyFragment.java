@@ -181,7 +181,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 SystemUtil.removeUserInfo();
                 initData();
                 startLogin();
-                EventBusUtil.post("刷新状态");
+                EventBusUtil.post(new String[]{"刷新状态"});
                 break;
             case R.id.tv_status:
                 // checkUserStatus sets the label to "我是教练" only in user mode, after mUserBean is
@@ -198,7 +198,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                                 // The mode is saved under "is_coach" so it outlives this screen.
                                 SPUtils.getInstance().put("is_coach", App.mIsNativeCoach);
                                 initData();
-                                EventBusUtil.post("刷新状态");
+                                EventBusUtil.post(new String[]{"刷新状态"});
                             } else if (mUserBean.getUser_info().getCoach_status().equals("0")) {
                                 ToastUtils.showShort("您的资料正在审核中,请耐心等待,联系客服咨询审核进度");
                             } else {
@@ -217,7 +217,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                     App.mIsNativeCoach = false;
                     SPUtils.getInstance().put("is_coach", App.mIsNativeCoach);
                     initData();
-                    EventBusUtil.post("刷新状态");
+                    EventBusUtil.post(new String[]{"刷新状态"});
                 }
                 break;
             case R.id.riv_head:
