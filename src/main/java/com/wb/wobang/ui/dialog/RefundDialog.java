@@ -74,11 +74,16 @@ public class RefundDialog extends BaseDialog<RefundDialog> {
         // Preselecting the first tag keeps the shown choice in step with the default mSelectType
         // of 1.
         tagAdapter.setSelectedList(0);
-        // Single selection, so the set holds at most one position and hs[0] is the chosen one.
+        // Single selection: the set holds one position, or none when the selected tag is tapped
+        // again; then that tag is selected again, so a reason always stays chosen.
         tagFlowLayout.setMaxSelectCount(1);
         tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
+                if (selectPosSet.isEmpty()) {
+                    tagAdapter.setSelectedList(mSelectType - 1);
+                    return;
+                }
                 Integer[] hs = selectPosSet.toArray(new Integer[0]);
                 // Turns the position back into a type: position 2 gives 3.
                 mSelectType = hs[0] + 1;

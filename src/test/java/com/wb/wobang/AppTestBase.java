@@ -1,0 +1,149 @@
+package com.wb.wobang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.wb.wobang.ui.activity.LauncherActivity;
+import com.wb.wobang.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wobang.server.LocalServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against one local server per test JVM; the activities a test
+ * opens are destroyed after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final LocalServer server = LocalServer.start(0);
+
+    static {
+        System.setProperty("wobang.base", server.base());
+    }
+
+    private static int mobiles;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void closeActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            controllers.get(i).close();
+        }
+        // utilcode keeps its SharedPreferences object across tests.
+        SPUtils.getInstance().clear(true);
+    }
+
+    /** A mobile number no test has used yet. */
+    protected static String newMobile() {
+        return "1370000" + String.format("%04d", ++mobiles);
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+            controllers.add(controller);
+            controller.setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the screen that the activity started last. */
+    protected <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return open(intent);
+    }
+
+    /** The app's own start, up to the screen the launcher opens. */
+    protected <T extends Activity> T launch() {
+        return next(open(LauncherActivity.class));
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the login screen with the code that the server issued. */
+    protected void login(String mobile) {
+        LoginActivity login = open(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(mobile);
+        click(login.findViewById(R.id.tv_send_code));
+        ((TextView) login.findViewById(R.id.et_code)).setText(server.lastCode(mobile));
+        click(login.findViewById(R.id.tv_login));
+    }
+
+    /** The server's record of the user with this mobile. */
+    protected static JSONObject user(String mobile) {
+        synchronized (server) {
+            for (Object u : server.state().getJSONArray("users")) {
+                if (mobile.equals(((JSONObject) u).getString("mobile"))) return (JSONObject) u;
+            }
+        }
+        return null;
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the shown view whose text is the given one. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        click(view);
+    }
+
+    protected static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, whether utilcode's custom one or a plain one. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
