@@ -473,19 +473,21 @@ public class LocalServer {
         if (!way.equals("1") && !way.equals("3")) throw err("不支持的支付方式");
         if (!q("order_price").isEmpty() && dec("order_price").compareTo(c.getBigDecimal("price")) != 0) throw err("课程价格已变动，请重新下单");
         BigDecimal total = c.getBigDecimal("price").multiply(BigDecimal.valueOf(n));
-        JSONObject o = o("id", next("orders"), "course", id(c), "user", id(u), "coach", gi(c, "coach"), "price", gs(c, "price"),
+        JSONObject old = null; // the user's unpaid order of this course is paid (updated), not doubled
+        for (JSONObject x : all("orders")) if (gi(x, "user") == id(u) && gi(x, "course") == id(c) && gs(x, "status").equals("1")) old = x;
+        JSONObject o = o("id", old == null ? next("orders") : id(old), "course", id(c), "user", id(u), "coach", gi(c, "coach"), "price", gs(c, "price"),
                 "class_num", n, "total", m(total), "pay_way", way, "status", way.equals("3") ? "2" : "1", "call", "0", "class_time", "",
                 "elapsed", 0, "finish", "0", "refund_id", "", "refund_mark", "", "created", time(now()));
         if (way.equals("3")) {
             if (dec(u, "user_balance").compareTo(total) < 0) throw err("余额不足");
             u.put("user_balance", m(dec(u, "user_balance").subtract(total)));
-            st.getJSONArray("orders").add(o);
+            if (old == null) st.getJSONArray("orders").add(o); else old.putAll(o);
             ledger("uledger", id(u), false, "course", "购买课程「" + gs(c, "name") + "」×" + n, total);
             message(gi(c, "coach"), 2, gs(u, "nickname") + "购买了您的课程「" + gs(c, "name") + "」" + n + "节，请留意上课时间。");
             msg = "支付成功";
             return o("clive_order_id", s(id(o)));
         }
-        st.getJSONArray("orders").add(o);
+        if (old == null) st.getJSONArray("orders").add(o); else old.putAll(o);
         msg = "下单成功";
         return pay("order" + id(o));
     }
@@ -564,7 +566,7 @@ public class LocalServer {
                     k = coachOf(o);
             int mins = gi(c, "time") * gi(o, "class_num");
             return o("clive_order_id", s(id(o)), "clive_course_id", s(id(c)), "clive_order_is_finish_class", gs(o, "finish"), "userid", s(id(b)),
-                    "coach_id", s(gi(o, "coach")), "clive_order_price", gs(o, "total"), "clive_user_is_call_coach", gs(o, "call"),
+                    "coach_id", s(gi(o, "coach")), "clive_order_price", gs(o, "price"), "clive_user_is_call_coach", gs(o, "call"),
                     "clive_order_class_time", gs(o, "class_time"), "clive_order_status", gs(o, "status"), "clive_order_is_comment", "0",
                     "clive_order_is_break", "0", "user_nickname", gs(b, "nickname"), "coach_name", gs(k, "name"),
                     "clive_course_name", gs(c, "name"), "list_img", url(asCoach ? gs(b, "head") : gs(k, "head_img")),

@@ -116,7 +116,7 @@ public class MyOrdersFragment extends BaseFragment<MyOrdersPresenter> implements
                         break;
                     case R.id.tv_btn_4://设置时间
                         new TimePickerBuilder(mContext, (date, v) -> mPresenter.getOrdersUpdateTime(bean.getClive_order_id(), TimeUtils.date2String(date, "yyyy-MM-dd HH:mm")))
-                                .setDate(Calendar.getInstance()).build().show();
+                                .setType(new boolean[]{true, true, true, true, true, false}).setDate(Calendar.getInstance()).build().show();
                         break;
                 }
             }

@@ -12,6 +12,7 @@ public class TimePickerBuilder {
     private final Context mContext;
     private final OnTimeSelectListener mListener;
     private Calendar mDate;
+    private boolean[] mType = {true, true, true, false, false, false};
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         mContext = context;
@@ -23,7 +24,13 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Which of year, month, day, hours, minutes, seconds are shown (default: the date). */
+    public TimePickerBuilder setType(boolean[] type) {
+        mType = type;
+        return this;
+    }
+
     public TimePickerView build() {
-        return new TimePickerView(mContext, mListener, mDate);
+        return new TimePickerView(mContext, mListener, mDate, mType[3] || mType[4]);
     }
 }

@@ -111,8 +111,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    /** Only containers scroll the content; a text that overflows its own view doesn't. */
     private static boolean canScroll(View v, int direction) {
-        if (v.getVisibility() != VISIBLE) return false;
+        if (v.getVisibility() != VISIBLE || !(v instanceof ViewGroup)) return false;
         if (v.canScrollVertically(direction)) return true;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
