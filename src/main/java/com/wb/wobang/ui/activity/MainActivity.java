@@ -259,6 +259,13 @@ public class MainActivity extends BaseActivtiy {
 
 
 
+    /** TCUtils asks for the record permissions on this activity; LiveFragment handles the answer. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (fragment4 != null) fragment4.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     private void hideFragments(FragmentTransaction transaction) {
         if (fragment1 != null) {
             transaction.hide(fragment1);
