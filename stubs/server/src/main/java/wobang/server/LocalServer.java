@@ -471,7 +471,6 @@ public class LocalServer {
         if (n < 1 || n > 10) throw err("购买节数须为1-10节");
         String way = need("clive_order_pay_way");
         if (!way.equals("1") && !way.equals("3")) throw err("不支持的支付方式");
-        if (!q("order_price").isEmpty() && dec("order_price").compareTo(c.getBigDecimal("price")) != 0) throw err("课程价格已变动，请重新下单");
         BigDecimal total = c.getBigDecimal("price").multiply(BigDecimal.valueOf(n));
         JSONObject o = o("id", next("orders"), "course", id(c), "user", id(u), "coach", gi(c, "coach"), "price", gs(c, "price"),
                 "class_num", n, "total", m(total), "pay_way", way, "status", way.equals("3") ? "2" : "1", "call", "0", "class_time", "",

@@ -27,7 +27,11 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Filter popup. Save passes a price range and the selected ids, each group joined with commas, to
@@ -145,6 +149,8 @@ public class CoachFilterPopup extends BasePopup<CoachFilterPopup> {
      * One row per category, each with its own tag layout built from cate_arr.
      */
     class FilterAdapter extends BaseQuickAdapter<CoachFilterBean.CliveCourseCateBean, BaseViewHolder> {
+        // Selected tag positions per category, kept here because rows scrolled out of view are detached.
+        final Map<CoachFilterBean.CliveCourseCateBean, Set<Integer>> mSelected = new HashMap<>();
 
         public FilterAdapter(List<CoachFilterBean.CliveCourseCateBean> list) {
             super(R.layout.adapter_popup_filter, list);
@@ -154,7 +160,7 @@ public class CoachFilterPopup extends BasePopup<CoachFilterPopup> {
         protected void convert(BaseViewHolder holder, CoachFilterBean.CliveCourseCateBean item) {
             holder.setText(R.id.tv_title,item.getCate_name());
             TagFlowLayout flowLayout = holder.getView(R.id.flowLayout);
-            flowLayout.setAdapter(new TagAdapter(item.getCate_arr()) {
+            TagAdapter tagAdapter = new TagAdapter(item.getCate_arr()) {
                 @Override
                 public View getView(FlowLayout parent, int position, Object o) {
                     TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.view_flowlayout_tv, null);
@@ -162,7 +168,11 @@ public class CoachFilterPopup extends BasePopup<CoachFilterPopup> {
 
                     return tv;
                 }
-            });
+            };
+            // A recycled row gets its item's selection back.
+            tagAdapter.setSelectedList(mSelected.get(item));
+            flowLayout.setAdapter(tagAdapter);
+            flowLayout.setOnSelectListener(set -> mSelected.put(item, set));
 
         }
     }
@@ -212,11 +222,10 @@ public class CoachFilterPopup extends BasePopup<CoachFilterPopup> {
 
                 //类型
                 if (mLinearLayoutManager != null) {
-                    // Each row's selection is read from the child view at the same index as its
-                    // data item.
+                    // Each category's selection is read from the adapter, not from the attached rows.
                     for (int i = 0; i < mFilterAdapter.getData().size(); i++) {
-                        TagFlowLayout flowLayout = (TagFlowLayout) mLinearLayoutManager.getChildAt(i).findViewById(R.id.flowLayout);
-                        for (Integer integer : flowLayout.getSelectedList()) {
+                        Set<Integer> selected = mFilterAdapter.mSelected.get(mFilterAdapter.getData().get(i));
+                        for (Integer integer : selected == null ? Collections.<Integer>emptySet() : selected) {
                             clive_cos_cate_id += mFilterAdapter.getData().get(i).getCate_arr().get(integer).getId() + ",";
                         }
                     }
