@@ -16,8 +16,7 @@ import java.util.List;
 public class UserNormalHealthAdapter extends BaseQuickAdapter<UserDetailBean.HealthTagListBean, BaseViewHolder> {
 
     /**
-     * Ids of switched-on tags. Each bind of a selected row adds its id again, so the list can hold
-     * duplicates. The removal loop clears every copy.
+     * Ids of switched-on tags, each once.
      */
     private List<Integer> mList = new ArrayList<>();
 
@@ -36,9 +35,10 @@ public class UserNormalHealthAdapter extends BaseQuickAdapter<UserDetailBean.Hea
     protected void convert(BaseViewHolder helper, UserDetailBean.HealthTagListBean item) {
         helper.setText(R.id.tv_item_title,item.getName());
         SwitchCompat switchCompat=helper.getView(R.id.sw_item_switch);
+        switchCompat.setOnCheckedChangeListener(null);
         if (item.getSelected() == 1){
             switchCompat.setChecked(true);
-            mList.add(item.getId());
+            if (!mList.contains(item.getId())) mList.add(item.getId());
         }else {
             switchCompat.setChecked(false);
         }
