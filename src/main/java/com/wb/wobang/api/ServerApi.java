@@ -31,6 +31,7 @@ import com.wb.wobang.mode.bean.UserBean;
 import com.wb.wobang.mode.bean.UserDetailBean;
 import com.wb.wobang.mode.bean.UserWallteBean;
 import com.wb.wobang.mode.bean.UserYhkListBean;
+import com.wb.wobang.mode.bean.VersionBean;
 import com.wb.wobang.mode.bean.VirtualMobileBean;
 import com.wb.wobang.mode.callback.HttpResponse;
 import com.wb.wobang.mode.callback.SimpleResponse;
@@ -525,6 +526,11 @@ public class ServerApi {
         postData.put("coach_name",coach_name);
         Type type = new TypeToken<HttpResponse<LivePlazaListBean>>() {}.getType();
         return RxUtil.request(HttpMethod.GET, URLConstans.LIKE_SEARCH, type,postData);
+    }
+    //获取最新版本信息 (RxUtil sends the app's own version; the server compares it)
+    public static Observable<HttpResponse<VersionBean>> getNewstVersion() {
+        Type type = new TypeToken<HttpResponse<VersionBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.GET_NEWST_VERSION, type);
     }
 
 

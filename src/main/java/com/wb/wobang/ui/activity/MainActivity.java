@@ -27,6 +27,7 @@ import com.wb.wobang.ui.fragment.LiveFragment;
 import com.wb.wobang.ui.fragment.LivePlazaFragment;
 import com.wb.wobang.ui.fragment.MyFragment;
 import com.wb.wobang.utils.SystemUtil;
+import com.wb.wobang.utils.UpdateApkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -172,6 +173,10 @@ public class MainActivity extends BaseActivtiy {
 
     @Override
     protected void initData() {
+        // The update check runs on every start, a guest's too.
+        ServerApi.getNewstVersion().subscribe(response -> {
+            if (response.getError_code() == 200) UpdateApkUtil.initMustUpdateApp(this, response.getData());
+        }, e -> { });
         // Logged-out users get no profile fetch. bindToLife ties the request to this activity's
         // lifecycle.
         if(!App.isLogin())return;
