@@ -25,7 +25,7 @@ public class TRTCCloud {
     private String userId;
     private int roomId;
     private boolean entered; // from enterRoom to exitRoom, even when entering failed
-    private boolean frontCamera = true, localAudio;
+    private boolean frontCamera = true, localAudio, camera; // camera: the local video is on (others see it)
     private TXCloudVideoView localView;
     private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
     private TRTCCloudDef.TRTCVideoEncParam encParam;
@@ -71,8 +71,8 @@ public class TRTCCloud {
         if (room == null) rooms.put(roomId, room = new ArrayList<>());
         for (TRTCCloud peer : room) {
             String peerId = peer.userId, me = userId;
-            deliver(l -> l.onUserVideoAvailable(peerId, true));
-            peer.deliver(l -> l.onUserVideoAvailable(me, true));
+            if (peer.camera) deliver(l -> l.onUserVideoAvailable(peerId, true));
+            if (camera) peer.deliver(l -> l.onUserVideoAvailable(me, true));
         }
         room.add(this);
     }
@@ -102,10 +102,22 @@ public class TRTCCloud {
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
         this.frontCamera = frontCamera;
         localView = view;
+        camera(true);
     }
 
     public void stopLocalPreview() {
         localView = null;
+        camera(false);
+    }
+
+    /** The others in the room get onUserVideoAvailable when the camera goes on or off. */
+    private void camera(boolean on) {
+        if (camera == on) return;
+        camera = on;
+        List<TRTCCloud> room = rooms.get(roomId);
+        String me = userId;
+        if (room != null && room.contains(this))
+            for (TRTCCloud peer : room) if (peer != this) peer.deliver(l -> l.onUserVideoAvailable(me, on));
     }
 
     public void switchCamera() {
