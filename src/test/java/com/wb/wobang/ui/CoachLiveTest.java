@@ -56,7 +56,8 @@ public class CoachLiveTest extends AppTestBase {
 
     @Test
     public void coachPicksCoverAgreesAndStartsLive() throws Exception {
-        MainActivity main = liveTab(newCoach("1"));
+        newCoach("1");
+        MainActivity main = liveTab();
         pickCover(main);
         ((TextView) main.findViewById(R.id.et_content)).setText("晨练直播");
         click(main.findViewById(R.id.tv_start_live));
@@ -87,7 +88,8 @@ public class CoachLiveTest extends AppTestBase {
 
     @Test
     public void startChecksShowTheirToasts() throws Exception {
-        MainActivity main = liveTab(newCoach("0"));
+        newCoach("0");
+        MainActivity main = liveTab();
         click(main.findViewById(R.id.tv_start_live));
         assertEquals("请选择封面", toast());
         pickCover(main);
@@ -104,7 +106,7 @@ public class CoachLiveTest extends AppTestBase {
     @Test
     public void liveScreenCountsSwitchesMutesAndComments() throws Exception {
         String mobile = newCoach("1"), me = user(mobile).getString("nickname");
-        LiveActivity live = goLive(mobile);
+        LiveActivity live = goLive();
         MLVBLiveRoom own = MLVBLiveRoom.sharedInstance(live);
         assertSame(live.findViewById(R.id.pusher_tx_cloud_view), ReflectionHelpers.getField(own, "previewView"));
         List<String> got = new ArrayList<>();
@@ -134,7 +136,8 @@ public class CoachLiveTest extends AppTestBase {
 
     @Test
     public void viewersEventsShow() throws Exception {
-        LiveActivity live = goLive(newCoach("1"));
+        newCoach("1");
+        LiveActivity live = goLive();
         MLVBLiveRoom peer = viewer(live, new ArrayList<>());
         send(peer, "CustomCmdJoinGroup", "进入直播间", null);
         send(peer, "CustomCmdLikeCoach", "小明关注了主播", null);
@@ -156,7 +159,7 @@ public class CoachLiveTest extends AppTestBase {
     @Config(qualifiers = "h640dp") // a phone tall enough to show the gift list below the figures
     public void endingTheLiveShowsTheHarvest() throws Exception {
         String coach = newCoach("1");
-        LiveActivity live = goLive(coach);
+        LiveActivity live = goLive();
         List<String> got = new ArrayList<>();
         viewer(live, got);
         String mobile = newMobile(), room = live.getIntent().getStringExtra(LiveActivity.CLIVE_ROOM_ID),
@@ -199,8 +202,8 @@ public class CoachLiveTest extends AppTestBase {
         return mobile;
     }
 
-    /** The app's start as that coach: coach mode on the my tab, then the live tab. */
-    private MainActivity liveTab(String mobile) {
+    /** The app's start as the coach logged in: coach mode on the my tab, then the live tab. */
+    private MainActivity liveTab() {
         SPUtils.getInstance().put("is_yhxy", true);
         MainActivity main = launch();
         click(main.findViewById(R.id.item_my));
@@ -221,8 +224,8 @@ public class CoachLiveTest extends AppTestBase {
     }
 
     /** The coach on air through the live tab, once the agreement and the permissions were given. */
-    private LiveActivity goLive(String mobile) throws Exception {
-        MainActivity main = liveTab(mobile);
+    private LiveActivity goLive() throws Exception {
+        MainActivity main = liveTab();
         pickCover(main);
         ((TextView) main.findViewById(R.id.et_content)).setText("燃脂训练");
         SPUtils.getInstance().put("is_zhxy", true);
