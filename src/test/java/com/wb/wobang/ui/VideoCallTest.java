@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,7 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Orders are bought in setup over the app's buying endpoint (confirm_buy, balance) with the
  * student's token.
  */
-@Config(instrumentedPackages = "com.wb.wobang.rtc") // its System.currentTimeMillis() then reads the looper's clock
 public class VideoCallTest extends AppTestBase {
     private static final String COACH = "13900000003"; // user 4: c_4, 周明, coach of course 6
     private final Context app = RuntimeEnvironment.getApplication();
