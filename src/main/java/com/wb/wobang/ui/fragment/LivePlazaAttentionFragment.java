@@ -148,9 +148,9 @@ public class LivePlazaAttentionFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging runs only while mSearchWords is null. Once any search has been made,
+                // Paging runs only while mSearchWords is null or empty. While a search is shown,
                 // load-more ends at once.
-                if (mSearchWords != null) {
+                if (mSearchWords != null && !mSearchWords.isEmpty()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mPage++;

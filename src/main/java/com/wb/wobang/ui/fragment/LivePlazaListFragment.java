@@ -69,7 +69,7 @@ public class LivePlazaListFragment extends BaseFragment<LivePlazaListPresenter> 
     private List<LivePlazaListBean.ListBean> mAllList = new ArrayList<>();
 
     /**
-     * Null means normal paging. Any non-null value, even an empty string, turns off load-more.
+     * Null or empty means normal paging. A search term turns off load-more.
      */
     private String mSearchWords;
 
@@ -130,7 +130,7 @@ public class LivePlazaListFragment extends BaseFragment<LivePlazaListPresenter> 
 
                 // Search results come from a single unpaged request, so there is nothing more to
                 // load.
-                if(mSearchWords != null){
+                if(mSearchWords != null && !mSearchWords.isEmpty()){
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
                     // The page is advanced before the request. setList then sees a page above 1
@@ -256,11 +256,11 @@ public class LivePlazaListFragment extends BaseFragment<LivePlazaListPresenter> 
                         return;
                     }
                     showSuccess();
-                    // Search results replace the whole list in place. The adapter is only
-                    // notified, not given a new list.
+                    // Search results replace the whole list in place, and the adapter is given it
+                    // back (an empty first page left the adapter on a list of its own).
                     mAllList.clear();
                     mAllList.addAll(mHttpResponse.getData().getList());
-                    mLivePlazaAdapter.notifyDataSetChanged();
+                    mLivePlazaAdapter.setNewData(mAllList);
                 } else {
                     showEmpty();
                     ToastUtils.showLong(mHttpResponse.getError_msg());
