@@ -1,7 +1,6 @@
 package com.wb.wobang.ui.dialog;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -107,7 +106,7 @@ public class LiwuDialog extends BottomBaseDialog<LiwuDialog> {
         switch (view.getId()) {
             case R.id.tv_cz:
                 // Opens the recharge screen and leaves this dialog open.
-                mContext.startActivity(new Intent(mContext,RechargeActivity.class));
+                RechargeActivity.setup(mContext, App.mUserBean.getUser_info().getUser_balance());
                 break;
             case R.id.tv_send:
                 // Reports the id, coin price, name and image of the gift at mPosition. The dialog
