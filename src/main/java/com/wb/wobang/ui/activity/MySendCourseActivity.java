@@ -205,7 +205,8 @@ public class MySendCourseActivity extends BaseActivtiy {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first one, so initView only shows the loading state
-        // and does not fetch.
+        // and does not fetch. It reloads from page 1, so a course published meanwhile shows.
+        mPage = 1;
         initData();
     }
 
