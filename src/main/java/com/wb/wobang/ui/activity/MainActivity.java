@@ -27,6 +27,7 @@ import com.wb.wobang.ui.fragment.LiveFragment;
 import com.wb.wobang.ui.fragment.LivePlazaFragment;
 import com.wb.wobang.ui.fragment.MyFragment;
 import com.wb.wobang.utils.SystemUtil;
+import com.wb.wobang.utils.UpdateApkUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -172,6 +173,10 @@ public class MainActivity extends BaseActivtiy {
 
     @Override
     protected void initData() {
+        // The update check runs on every start, a guest's too.
+        ServerApi.getNewstVersion().subscribe(response -> {
+            if (response.getError_code() == 200) UpdateApkUtil.initMustUpdateApp(this, response.getData());
+        }, e -> { });
         // Logged-out users get no profile fetch. bindToLife ties the request to this activity's
         // lifecycle.
         if(!App.isLogin())return;
@@ -258,6 +263,13 @@ public class MainActivity extends BaseActivtiy {
     }
 
 
+
+    /** TCUtils asks for the record permissions on this activity; LiveFragment handles the answer. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (fragment4 != null) fragment4.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (fragment1 != null) {
