@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.wb.wobang.ui.activity.LauncherActivity;
 import com.wb.wobang.ui.activity.LoginActivity;
+import com.wb.wobang.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -21,11 +23,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import wobang.server.LocalServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +97,14 @@ public abstract class AppTestBase {
         return next(open(LauncherActivity.class));
     }
 
+    /** The app's start, consent given before, then the my tab of the home screen. */
+    protected MainActivity myTab() {
+        SPUtils.getInstance().put("is_yhxy", true);
+        MainActivity main = launch();
+        click(main.findViewById(R.id.item_my));
+        return main;
+    }
+
     protected static void idle() {
         ShadowLooper.idleMainLooper();
     }
@@ -110,6 +126,32 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /**
+     * Makes the user an approved coach, as the server does when it takes a coach application; the
+     * other fields of the record as key-value pairs.
+     */
+    protected static void makeCoach(String mobile, String... keyValues) {
+        synchronized (server) {
+            JSONObject coach = ((JSONObject) server.state().getJSONObject("coach_defaults").clone()).fluentPut("status", "1");
+            for (int i = 0; i < keyValues.length; i += 2) coach.put(keyValues[i], keyValues[i + 1]);
+            user(mobile).put("coach", coach);
+        }
+    }
+
+    /** A request to the local server as another phone makes it (query in the path or as key-value pairs); the reply's data. */
+    protected static JSONObject call(String path, String... keyValues) {
+        HttpUrl.Builder url = HttpUrl.get(server.base() + path).newBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) url.addQueryParameter(keyValues[i], keyValues[i + 1]);
+        try {
+            String body = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute().body().string();
+            JSONObject reply = JSON.parseObject(body);
+            assertEquals(body, 200, reply.getIntValue("error_code"));
+            return reply.getJSONObject("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     protected static void click(View view) {

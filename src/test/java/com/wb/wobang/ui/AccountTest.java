@@ -4,8 +4,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wb.wobang.AppTestBase;
@@ -14,7 +12,6 @@ import com.wb.wobang.app.App;
 import com.wb.wobang.ui.activity.LoginActivity;
 import com.wb.wobang.ui.activity.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,15 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTestBase {
 
-    @Before
-    public void agreed() {
-        SPUtils.getInstance().put("is_yhxy", true);
-    }
-
     @Test
     public void logInFromTheMyTab() {
-        MainActivity main = launch();
-        click(myTab(main).findViewById(R.id.tv_login));
+        MainActivity main = myTab();
+        click(main.findViewById(R.id.tv_login));
         LoginActivity login = next(main);
         String mobile = newMobile();
         ((TextView) login.findViewById(R.id.et_phone)).setText(mobile);
@@ -61,7 +53,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(nickname, App.mUserBean.getUser_info().getUser_nickname()); // fetched by main on "登录成功"
         assertTrue(login.isFinishing());
         MainActivity home = next(login);
-        assertEquals(nickname, ((TextView) myTab(home).findViewById(R.id.tv_name)).getText().toString());
+        click(home.findViewById(R.id.item_my));
+        assertEquals(nickname, ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -90,9 +83,8 @@ public class AccountTest extends AppTestBase {
     @Test
     public void anApprovedCoachSwitchesToCoachModeAndBack() {
         login("13900000001");
-        MainActivity main = launch();
-        View my = myTab(main);
-        TextView status = my.findViewById(R.id.tv_status);
+        MainActivity main = myTab();
+        TextView status = main.findViewById(R.id.tv_status);
         Menu menu = ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu();
         assertEquals("我是教练", status.getText().toString());
         click(status);
@@ -110,21 +102,14 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loggingOutShowsTheGuestView() {
         login(newMobile());
-        MainActivity main = launch();
-        View my = myTab(main);
-        click(my.findViewById(R.id.tv_quit_login));
+        MainActivity main = myTab();
+        click(main.findViewById(R.id.tv_quit_login));
         assertFalse(App.isLogin());
         assertEquals("", SPUtils.getInstance().getString("login_token"));
         assertNull(App.mUserBean);
-        assertEquals(View.VISIBLE, my.findViewById(R.id.ll_tourist).getVisibility());
-        assertEquals(View.GONE, my.findViewById(R.id.rl_person_info).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_tourist).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_person_info).getVisibility());
         assertTrue(next(main) instanceof LoginActivity);
-    }
-
-    private static View myTab(FragmentActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_my);
-        idle();
-        return main.getSupportFragmentManager().findFragmentByTag("MyFragment").getView();
     }
 
     /** Whether another phone on the live-room hub can reach this user. */

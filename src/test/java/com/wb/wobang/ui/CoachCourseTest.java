@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wb.wobang.AppTestBase;
 import com.wb.wobang.R;
@@ -47,15 +46,13 @@ public class CoachCourseTest extends AppTestBase {
     public void coachsCoursesPageRefreshAndASwipedRowIsDeleted() {
         String mobile = newMobile();
         login(mobile);
-        int uid = coach(mobile);
+        makeCoach(mobile, "is_can_live", "1", "name", "教练" + mobile.substring(7));
+        int uid = user(mobile).getIntValue("id");
         try {
             addCourses(uid, 21); // one more than a page
-            SPUtils.getInstance().put("is_yhxy", true);
-            AppCompatActivity main = launch();
-            click(main.findViewById(R.id.item_my));
-            View my = main.getSupportFragmentManager().findFragmentByTag("MyFragment").getView();
-            click(my.findViewById(R.id.tv_status)); // 我是教练: coach mode
-            click(my.findViewById(R.id.rl_wfbd));
+            AppCompatActivity main = myTab();
+            click(main.findViewById(R.id.tv_status)); // 我是教练: coach mode
+            click(main.findViewById(R.id.rl_wfbd));
             Activity list = next(main);
             assertTrue(list instanceof MySendCourseActivity);
             RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -91,7 +88,8 @@ public class CoachCourseTest extends AppTestBase {
     public void aPublishedCourseShowsInTheList() {
         String mobile = newMobile();
         login(mobile);
-        int uid = coach(mobile);
+        makeCoach(mobile, "is_can_live", "1", "name", "教练" + mobile.substring(7));
+        int uid = user(mobile).getIntValue("id");
         ActivityController<MySendCourseActivity> lists = Robolectric.buildActivity(MySendCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MySendCourseActivity.class));
         try {
@@ -166,15 +164,6 @@ public class CoachCourseTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(publish.isFinishing());
         assertNull(course(mobile, "HIIT燃脂"));
-    }
-
-    /** Makes the user an approved coach, as the server does when it takes a coach application. */
-    private static int coach(String mobile) {
-        synchronized (server) {
-            JSONObject coach = ((JSONObject) server.state().getJSONObject("coach_defaults").clone())
-                    .fluentPut("status", "1").fluentPut("is_can_live", "1").fluentPut("name", "教练" + mobile.substring(7));
-            return user(mobile).fluentPut("coach", coach).getIntValue("id");
-        }
     }
 
     private static void addCourses(int uid, int n) {

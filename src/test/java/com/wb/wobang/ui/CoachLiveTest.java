@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.wb.wobang.AppTestBase;
@@ -38,9 +37,6 @@ import javax.imageio.ImageIO;
 import liveroom.IMLVBLiveRoomListener;
 import liveroom.MLVBLiveRoom;
 import liveroom.roomutil.commondef.LoginInfo;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,11 +160,10 @@ public class CoachLiveTest extends AppTestBase {
         viewer(live, got);
         String mobile = newMobile(), room = live.getIntent().getStringExtra(LiveActivity.CLIVE_ROOM_ID),
                 scene = live.getIntent().getStringExtra(LiveActivity.CLIVE_RSCENE_ID);
-        api("mobile_code/get_mobile_code", "mobile", mobile);
-        String token = api("mobile_code/check_mobile_code", "mobile", mobile, "mobile_code", server.lastCode(mobile))
-                .getJSONObject("data").getString("token");
-        api("live_room/living", "token", token, "clive_room_id", room, "clive_rscene_id", scene);
-        api("live_room/give_gift_to_coach", "token", token, "clive_room_id", room, "clive_rscene_id", scene, "lroom_gift_id", "1");
+        call("mobile_code/get_mobile_code", "mobile", mobile);
+        String token = call("mobile_code/check_mobile_code", "mobile", mobile, "mobile_code", server.lastCode(mobile)).getString("token");
+        call("live_room/living", "token", token, "clive_room_id", room, "clive_rscene_id", scene);
+        call("live_room/give_gift_to_coach", "token", token, "clive_room_id", room, "clive_rscene_id", scene, "lroom_gift_id", "1");
 
         end(live);
         assertTrue(got.contains("custom CustomCmdDeleteGroup"));
@@ -192,21 +187,13 @@ public class CoachLiveTest extends AppTestBase {
     private String newCoach(String canLive) {
         String mobile = newMobile();
         login(mobile);
-        synchronized (server) {
-            JSONObject coach = (JSONObject) server.state().getJSONObject("coach_defaults").clone();
-            coach.put("status", "1");
-            coach.put("name", "教练" + mobile);
-            coach.put("is_can_live", canLive);
-            user(mobile).put("coach", coach);
-        }
+        makeCoach(mobile, "name", "教练" + mobile, "is_can_live", canLive);
         return mobile;
     }
 
     /** The app's start as the coach logged in: coach mode on the my tab, then the live tab. */
     private MainActivity liveTab() {
-        SPUtils.getInstance().put("is_yhxy", true);
-        MainActivity main = launch();
-        click(main.findViewById(R.id.item_my));
+        MainActivity main = myTab();
         clickText(main.findViewById(R.id.fragment), "我是教练");
         click(main.findViewById(R.id.item_zb));
         return main;
@@ -277,13 +264,6 @@ public class CoachLiveTest extends AppTestBase {
         bean.setLroom_gift_img(giftImg);
         peer.sendRoomCustomMsg(cmd, bean, null);
         idle();
-    }
-
-    /** A request to the local server, as another phone makes it. */
-    private static JSONObject api(String path, String... params) throws Exception {
-        HttpUrl.Builder url = HttpUrl.get(server.base() + path).newBuilder();
-        for (int i = 0; i < params.length; i += 2) url.addQueryParameter(params[i], params[i + 1]);
-        return JSON.parseObject(new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute().body().string());
     }
 
     /** Ends the live through the screen's own confirm dialog. */

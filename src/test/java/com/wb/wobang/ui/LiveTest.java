@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
@@ -36,16 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
-import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import liveroom.IMLVBLiveRoomListener;
 import liveroom.MLVBLiveRoom;
 import liveroom.roomutil.commondef.LoginInfo;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +62,7 @@ public class LiveTest extends AppTestBase {
     public void endLives() throws Exception {
         for (Coach c : onAir) {
             c.phone.exitRoom(null);
-            get("live_room/update_end_time_to_tab", "token", c.token, "clive_room_id", c.room, "clive_rscene_id", c.scene);
+            call("live_room/update_end_time_to_tab", "token", c.token, "clive_room_id", c.room, "clive_rscene_id", c.scene);
         }
         idle();
     }
@@ -300,7 +295,7 @@ public class LiveTest extends AppTestBase {
     private MainActivity follower() throws Exception {
         login(m);
         for (Coach r : rooms())
-            get("live_room/like_live_room", "token", App.mLoginBean.getToken(), "clive_room_id", r.room, "coach_id", "0", "clive_rscene_id", r.scene);
+            call("live_room/like_live_room", "token", App.mLoginBean.getToken(), "clive_room_id", r.room, "coach_id", "0", "clive_rscene_id", r.scene);
         return home();
     }
 
@@ -412,21 +407,15 @@ public class LiveTest extends AppTestBase {
         Coach c = new Coach();
         String mobile = newMobile();
         c.name = "教练" + mobile.substring(7);
-        get("mobile_code/get_mobile_code", "mobile", mobile);
-        JSONObject login = get("mobile_code/check_mobile_code", "mobile", mobile, "mobile_code", server.lastCode(mobile));
+        call("mobile_code/get_mobile_code", "mobile", mobile);
+        JSONObject login = call("mobile_code/check_mobile_code", "mobile", mobile, "mobile_code", server.lastCode(mobile));
         c.token = login.getString("token");
-        synchronized (server) {
-            JSONObject k = new JSONObject(new HashMap<>(server.state().getJSONObject("coach_defaults")));
-            k.put("status", "1");
-            k.put("is_can_live", "1");
-            k.put("name", c.name);
-            user(mobile).put("coach", k);
-        }
-        JSONObject room = get("live_room/create_live_room", "token", c.token, "clive_room_name", c.name + "的直播间", "clive_room_img", "");
+        makeCoach(mobile, "is_can_live", "1", "name", c.name);
+        JSONObject room = call("live_room/create_live_room", "token", c.token, "clive_room_name", c.name + "的直播间", "clive_room_img", "");
         c.room = room.getString("clive_room_id");
         c.scene = room.getString("clive_rscene_id");
         if (!live) {
-            get("live_room/update_end_time_to_tab", "token", c.token, "clive_room_id", c.room, "clive_rscene_id", c.scene);
+            call("live_room/update_end_time_to_tab", "token", c.token, "clive_room_id", c.room, "clive_rscene_id", c.scene);
             return c;
         }
         c.phone = phone(login.getString("c_UserID"), login.getString("c_UserSig"));
@@ -456,15 +445,5 @@ public class LiveTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static <T> T noop(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, a) -> null);
-    }
-
-    /** Another phone's request to the local server; the reply's data. */
-    private static JSONObject get(String path, String... kv) throws Exception {
-        StringBuilder url = new StringBuilder(server.base() + path + "?");
-        for (int i = 0; i < kv.length; i += 2) url.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-        String body = new OkHttpClient().newCall(new Request.Builder().url(url.toString()).build()).execute().body().string();
-        JSONObject reply = JSON.parseObject(body);
-        assertEquals(body, 200, reply.getIntValue("error_code"));
-        return reply.getJSONObject("data");
     }
 }

@@ -41,9 +41,8 @@ public class MessageInviteTest extends AppTestBase {
         List<Object> added = new ArrayList<>();
         try {
             for (int i = 1; i <= 24; i++) added.add(message(uid, "消息" + i));
-            AppCompatActivity main = home();
-            click(main.findViewById(R.id.item_my));
-            click(main.getSupportFragmentManager().findFragmentByTag("MyFragment").getView().findViewById(R.id.rl_my_message));
+            AppCompatActivity main = myTab();
+            click(main.findViewById(R.id.rl_my_message));
             Activity messages = next(main);
             RecyclerView list = messages.findViewById(R.id.rv_message);
             SmartRefreshLayout refresh = messages.findViewById(R.id.refresh_message);

@@ -19,8 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wb.wobang.AppTestBase;
 import com.wb.wobang.R;
 import com.wb.wobang.rtc.RTCActivity;
@@ -29,13 +27,10 @@ import com.wb.wobang.ui.activity.TransactionSimpleResultActivity;
 import com.wb.wobang.ui.fragment.MyOrdersFragment;
 import com.wb.wobang.ui.fragment.OrderOfCoachFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The order screens of users and coaches; orders are bought over the app's buying endpoint with the user's token. */
 public class OrdersTest extends AppTestBase {
     private static final String COACH = "13900000003"; // user 4, coach of course 6 (79.00)
-
-    @Before
-    public void consent() {
-        SPUtils.getInstance().put("is_yhxy", true);
-    }
 
     @Test
     public void userOrdersShowInTheirTabsWithRefreshAndPaging() {
@@ -88,7 +78,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void userPaysAnUnpaidOrderByWeChatThenFromTheBalance() {
         String me = student("200.00");
-        get("live_private_fit/confirm_buy?token=" + token(me) + "&clive_course_id=6&coach_id=4&class_num=3&clive_order_pay_way=1");
+        call("live_private_fit/confirm_buy?token=" + token(me) + "&clive_course_id=6&coach_id=4&class_num=3&clive_order_pay_way=1");
         String id = last(me);
         MyOrdersActivity a = myOrders();
         click(tab(a, 2));
@@ -178,9 +168,9 @@ public class OrdersTest extends AppTestBase {
     public void staleRowsGetTheServersRefusal() {
         String me = student("100.00");
         String id = buy(me, 3).getString("clive_order_id");
-        get("coach_live_order/set_class_time?token=" + token(me) + "&clive_order_id=" + id + "&class_time=2030-01-02%2010:00");
+        call("coach_live_order/set_class_time?token=" + token(me) + "&clive_order_id=" + id + "&class_time=2030-01-02%2010:00");
         MyOrdersActivity a = myOrders();
-        get("coach_live_order/coach_operate_request?token=" + token(COACH) + "&clive_order_id=" + id + "&type=2");
+        call("coach_live_order/coach_operate_request?token=" + token(COACH) + "&clive_order_id=" + id + "&type=2");
         click(row(a, 0, 0).findViewById(R.id.tv_btn_4));
         pickTime(2030, 0, 3, 11, 0);
         assertEquals("当前订单不能设置上课时间", toast());
@@ -199,7 +189,7 @@ public class OrdersTest extends AppTestBase {
         String set = buy(s1, 3).getString("clive_order_id"), sure = buy(s2, 3).getString("clive_order_id");
         setTime(s1, set);
         setTime(s2, sure);
-        get("coach_live_order/coach_operate_request?token=" + token(COACH) + "&clive_order_id=" + sure + "&type=2");
+        call("coach_live_order/coach_operate_request?token=" + token(COACH) + "&clive_order_id=" + sure + "&type=2");
         String done = buy(s2, 3).getString("clive_order_id");
         classLog(s2, done, 30);
         MyOrdersActivity a = coachOrders();
@@ -239,7 +229,7 @@ public class OrdersTest extends AppTestBase {
         String s = student("100.00");
         String id = buy(s, 3).getString("clive_order_id");
         setTime(s, id);
-        get("coach_live_order/coach_operate_request?token=" + token(COACH) + "&clive_order_id=" + id + "&type=2");
+        call("coach_live_order/coach_operate_request?token=" + token(COACH) + "&clive_order_id=" + id + "&type=2");
         MyOrdersActivity a = coachOrders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(row(a, 0, 0).findViewById(R.id.tv_btn_1));
@@ -267,18 +257,14 @@ public class OrdersTest extends AppTestBase {
     }
 
     private MyOrdersActivity myOrders() {
-        Activity main = launch();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_my);
-        idle();
+        Activity main = myTab();
         click(main.findViewById(R.id.rl_wddd));
         return next(main);
     }
 
     private MyOrdersActivity coachOrders() {
         login(COACH);
-        Activity main = launch();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_my);
-        idle();
+        Activity main = myTab();
         clickText(main.getWindow().getDecorView(), "我是教练");
         click(main.findViewById(R.id.rl_wddd));
         return next(main);
@@ -369,26 +355,16 @@ public class OrdersTest extends AppTestBase {
 
     /** One class of course 6, from the balance (3) or by WeChat (1, left unpaid). */
     private static JSONObject buy(String mobile, int way) {
-        return get("live_private_fit/confirm_buy?token=" + token(mobile) + "&clive_course_id=6&coach_id=4&class_num=1&clive_order_pay_way=" + way);
+        return call("live_private_fit/confirm_buy?token=" + token(mobile) + "&clive_course_id=6&coach_id=4&class_num=1&clive_order_pay_way=" + way);
     }
 
     private static void setTime(String mobile, String id) {
-        get("coach_live_order/set_class_time?token=" + token(mobile) + "&clive_order_id=" + id + "&class_time=2030-01-02%2010:00");
+        call("coach_live_order/set_class_time?token=" + token(mobile) + "&clive_order_id=" + id + "&class_time=2030-01-02%2010:00");
     }
 
     /** A class log of these minutes from the order's video call. */
     private static void classLog(String mobile, String id, int minutes) {
-        get("live_private_fit/record_end_log?token=" + token(mobile) + "&clive_order_id=" + id
+        call("live_private_fit/record_end_log?token=" + token(mobile) + "&clive_order_id=" + id
                 + "&start_time=2030-01-02%2010:00:00&end_time=2030-01-02%2010:" + minutes + ":00");
-    }
-
-    private static JSONObject get(String path) {
-        try {
-            JSONObject r = JSON.parseObject(new OkHttpClient().newCall(new Request.Builder().url(server.base() + path).build()).execute().body().string());
-            assertEquals(r.getString("error_msg"), 200, r.getIntValue("error_code"));
-            return r.getJSONObject("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

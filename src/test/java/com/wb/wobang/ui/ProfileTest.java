@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 import com.wb.wobang.AppTestBase;
 import com.wb.wobang.R;
 import com.wb.wobang.app.App;
@@ -43,13 +42,11 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void editsTheUserProfileFromTheMyTab() throws Exception {
         String mobile = newMobile();
-        SPUtils.getInstance().put("is_yhxy", true);
         login(mobile);
         synchronized (server) {
             user(mobile).fluentPut("fav_ids", "2").put("tag_ids", "3");
         }
-        MainActivity main = launch();
-        click(main.findViewById(R.id.item_my));
+        MainActivity main = myTab();
         click(main.findViewById(R.id.riv_head));
         UserNormalActivity a = next(main);
         assertEquals(user(mobile).getString("nickname"), text(a, R.id.et_name));
@@ -93,10 +90,8 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void appliesAsCoachFromTheMyTabAndThenOffersCoachMode() throws Exception {
         String mobile = newMobile();
-        SPUtils.getInstance().put("is_yhxy", true);
         login(mobile);
-        MainActivity main = launch();
-        click(main.findViewById(R.id.item_my));
+        MainActivity main = myTab();
         click(main.findViewById(R.id.tv_status));
         UserCoachActivity a = next(main);
         assertEquals("男", text(a, R.id.tv_gender));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
@@ -42,8 +41,6 @@ import io.reactivex.schedulers.TestScheduler;
 import liveroom.IMLVBLiveRoomListener;
 import liveroom.MLVBLiveRoom;
 import liveroom.roomutil.commondef.LoginInfo;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,9 +199,7 @@ public class VideoCallTest extends AppTestBase {
     /** The seeded coach in coach mode (switched on the my tab) opens the call as the order's "开启视频" does. */
     private RTCActivity coachCalls() {
         login(COACH);
-        MainActivity main = launch();
-        main.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.item_my);
-        idle();
+        MainActivity main = myTab();
         clickText(main.getWindow().getDecorView(), "我是教练");
         assertTrue(App.mIsNativeCoach);
         return open(new Intent(app, RTCActivity.class).putExtra("USERID", uid).putExtra("ROOMID", order).putExtra("FIRST", true));
@@ -298,22 +293,12 @@ public class VideoCallTest extends AppTestBase {
 
     /** A new student who buys one class of course 6 (30 min) from the balance. */
     private static String paidOrder(String mobile) {
-        get("mobile_code/get_mobile_code?mobile=" + mobile);
-        String token = get("mobile_code/check_mobile_code?mobile=" + mobile + "&mobile_code=" + server.lastCode(mobile)).getString("token");
+        call("mobile_code/get_mobile_code?mobile=" + mobile);
+        String token = call("mobile_code/check_mobile_code?mobile=" + mobile + "&mobile_code=" + server.lastCode(mobile)).getString("token");
         synchronized (server) {
             user(mobile).put("user_balance", "79.00");
         }
-        return get("live_private_fit/confirm_buy?token=" + token + "&clive_course_id=6&coach_id=4&class_num=1&clive_order_pay_way=3")
+        return call("live_private_fit/confirm_buy?token=" + token + "&clive_course_id=6&coach_id=4&class_num=1&clive_order_pay_way=3")
                 .getString("clive_order_id");
-    }
-
-    private static JSONObject get(String path) {
-        try {
-            JSONObject r = JSON.parseObject(new OkHttpClient().newCall(new Request.Builder().url(server.base() + path).build()).execute().body().string());
-            assertEquals(r.getString("error_msg"), 200, r.getIntValue("error_code"));
-            return r.getJSONObject("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

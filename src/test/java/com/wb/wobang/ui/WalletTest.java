@@ -11,16 +11,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wb.wobang.AppTestBase;
 import com.wb.wobang.R;
 import com.wb.wobang.app.App;
 import com.wb.wobang.mode.bean.MyWalletMoneyDetailBean;
 import com.wb.wobang.ui.activity.BlankListActivity;
-import com.wb.wobang.ui.activity.MainActivity;
 import com.wb.wobang.ui.activity.MyUserWalletActivity;
 import com.wb.wobang.ui.activity.MyWalletActivity;
 import com.wb.wobang.ui.activity.MyXfRecordActivity;
@@ -196,21 +193,8 @@ public class WalletTest extends AppTestBase {
     /** A fresh logged-in user made an approved coach with this withdrawable balance. */
     private String newCoach(String balance) {
         String m = newUser("0.00");
-        synchronized (server) {
-            JSONObject k = (JSONObject) server.state().getJSONObject("coach_defaults").clone();
-            user(m).put("coach", k.fluentPut("status", "1").fluentPut("name", "教练" + m).fluentPut("balance", balance)
-                    .fluentPut("rand_str", "r" + m));
-        }
+        makeCoach(m, "name", "教练" + m, "balance", balance, "rand_str", "r" + m);
         return m;
-    }
-
-    /** The app's start, then the my tab of the home screen. */
-    private Activity myTab() {
-        SPUtils.getInstance().put("is_yhxy", true);
-        MainActivity main = launch();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_my);
-        idle();
-        return main;
     }
 
     /** Picks the coin package at this position and confirms: the payment sheet. */
