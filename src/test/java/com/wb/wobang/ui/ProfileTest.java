@@ -54,16 +54,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(new HashSet<>(Arrays.asList(1)), tags.getSelectedList());
         assertTrue(healthSwitch(a, 2).isChecked());
 
-        ((TextView) a.findViewById(R.id.et_name)).setText("新名字");
-        click(a.findViewById(R.id.rl_xb));
-        first(dialogView(), ListView.class).performItemClick(null, 1, 1);
-        click(a.findViewById(R.id.rl_sr));
-        first(dialogView(), DatePicker.class).updateDate(1990, 4, 20);
-        clickText(dialogView(), "确定");
-        click(a.findViewById(R.id.rl_dz));
-        clickText(dialogView(), "确定");
-        ((TextView) a.findViewById(R.id.et_height)).setText("170");
-        ((TextView) a.findViewById(R.id.et_wight)).setText("60");
+        fillPersonal(a, "新名字", "170", "60");
         click(((ViewGroup) tags.getChildAt(3)).getChildAt(0));
         click(healthSwitch(a, 0));
         pickImage(a, R.id.rl_tx, 188);
@@ -96,16 +87,7 @@ public class ProfileTest extends AppTestBase {
         UserCoachActivity a = next(main);
         assertEquals("男", text(a, R.id.tv_gender));
 
-        ((TextView) a.findViewById(R.id.et_name)).setText("王教练");
-        click(a.findViewById(R.id.rl_xb));
-        first(dialogView(), ListView.class).performItemClick(null, 1, 1);
-        click(a.findViewById(R.id.rl_sr));
-        first(dialogView(), DatePicker.class).updateDate(1990, 4, 20);
-        clickText(dialogView(), "确定");
-        click(a.findViewById(R.id.rl_dz));
-        clickText(dialogView(), "确定");
-        ((TextView) a.findViewById(R.id.et_height)).setText("180");
-        ((TextView) a.findViewById(R.id.et_wight)).setText("75");
+        fillPersonal(a, "王教练", "180", "75");
         click(a.findViewById(R.id.rl_time));
         first(dialogView(), DatePicker.class).updateDate(2015, 2, 1);
         clickText(dialogView(), "确定");
@@ -234,5 +216,19 @@ public class ProfileTest extends AppTestBase {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         idle();
+    }
+
+    /** Name, gender (the second), birthday 1990-05-20, the first region, height and weight: the fields both forms share. */
+    private static void fillPersonal(Activity a, String name, String height, String weight) {
+        ((TextView) a.findViewById(R.id.et_name)).setText(name);
+        click(a.findViewById(R.id.rl_xb));
+        first(dialogView(), ListView.class).performItemClick(null, 1, 1);
+        click(a.findViewById(R.id.rl_sr));
+        first(dialogView(), DatePicker.class).updateDate(1990, 4, 20);
+        clickText(dialogView(), "确定");
+        click(a.findViewById(R.id.rl_dz));
+        clickText(dialogView(), "确定");
+        ((TextView) a.findViewById(R.id.et_height)).setText(height);
+        ((TextView) a.findViewById(R.id.et_wight)).setText(weight);
     }
 }
