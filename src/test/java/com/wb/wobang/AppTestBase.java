@@ -2,6 +2,8 @@ package com.wb.wobang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,12 +77,22 @@ public abstract class AppTestBase {
     protected <T extends Activity> T open(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            // As on a phone, a singleTask screen that is open already comes to the front with the intent.
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (ActivityController<?> c : controllers) {
+                    if (cls.isInstance(c.get()) && !c.get().isFinishing()) {
+                        c.newIntent(intent);
+                        idle();
+                        return (T) c.get();
+                    }
+                }
+            }
             ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
             controllers.add(controller);
             controller.setup();
             idle();
             return controller.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -273,6 +273,7 @@ public class RTCActivity extends BaseActivtiy {
                 enterRoom();
             } else {
                 ToastUtils.showShort("用户没有允许需要的权限，加入通话失败");
+                finish();
             }
             mGrantedCount = 0;
         }

@@ -24,6 +24,7 @@ import liveroom.roomutil.commondef.LoginInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,9 +53,9 @@ public class AccountTest extends AppTestBase {
         String nickname = user(mobile).getString("nickname");
         assertEquals(nickname, App.mUserBean.getUser_info().getUser_nickname()); // fetched by main on "登录成功"
         assertTrue(login.isFinishing());
-        MainActivity home = next(login);
-        click(home.findViewById(R.id.item_my));
-        assertEquals(nickname, ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        assertSame(main, next(login)); // the one home screen comes back to the front
+        click(main.findViewById(R.id.item_my));
+        assertEquals(nickname, ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -73,6 +73,8 @@ public class OrdersTest extends AppTestBase {
         pull(a, 300);
         assertEquals("待上课", text(row(a, 2, 0), R.id.tv_4));
         assertEquals(20, rv.getAdapter().getItemCount());
+        click(tab(a, 0)); // two tabs back: the page comes back with its rows
+        assertEquals(20, list(a, 0).getAdapter().getItemCount());
     }
 
     @Test
@@ -202,26 +204,29 @@ public class OrdersTest extends AppTestBase {
         click(tab(a, 2));
         assertEquals("已完成", tab(a, 2).getText());
         assertEquals(done, item(a, 2, 0).getString("clive_order_id"));
+        click(tab(a, 0));
+        assertEquals(sure, item(a, 0, 0).getString("clive_order_id"));
     }
 
     @Test
     public void coachRefusesThenConfirmsTheClassTime() {
-        String s = student("100.00");
-        String id = buy(s, 3).getString("clive_order_id");
-        setTime(s, id);
+        String s = student("200.00");
+        String id = buy(s, 3).getString("clive_order_id"), newer = buy(s, 3).getString("clive_order_id");
+        call("coach_live_order/set_class_time", "token", token(s), "clive_order_id", id, "class_time", "2031-03-15 19:45");
+        call("coach_live_order/set_class_time", "token", token(s), "clive_order_id", newer, "class_time", "2031-02-01 18:00");
         MyOrdersActivity a = coachOrders();
         click(tab(a, 1));
-        click(row(a, 1, 0).findViewById(R.id.tv_btn_2));
+        click(row(a, 1, 1).findViewById(R.id.tv_btn_2));
         assertEquals("拒绝成功", toast());
         assertEquals("3", order(id).getString("call"));
-        assertEquals(View.INVISIBLE, row(a, 1, 0).findViewById(R.id.tv_btn_3).getVisibility());
-        setTime(s, id);
-        pull(a, 300);
+        assertEquals(View.INVISIBLE, row(a, 1, 1).findViewById(R.id.tv_btn_3).getVisibility());
         click(row(a, 1, 0).findViewById(R.id.tv_btn_3));
         assertEquals("确认成功", toast());
-        assertEquals("2", order(id).getString("call"));
+        assertEquals("2", order(newer).getString("call"));
+        assertEquals(id, item(a, 1, 0).getString("clive_order_id"));
+        assertEquals("2031-03-15 19:45", text(row(a, 1, 0), R.id.tv_3)); // the refused order's own time
         click(tab(a, 0));
-        assertEquals(id, item(a, 0, 0).getString("clive_order_id"));
+        assertEquals(newer, item(a, 0, 0).getString("clive_order_id"));
     }
 
     @Test

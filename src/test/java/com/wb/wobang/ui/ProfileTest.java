@@ -127,6 +127,20 @@ public class ProfileTest extends AppTestBase {
         assertEquals("女", text(again, R.id.tv_gender));
         assertEquals(3, ((RecyclerView) again.findViewById(R.id.rv_xt)).getAdapter().getItemCount());
         assertEquals(new HashSet<>(Arrays.asList(0, 2)), ((TagFlowLayout) again.findViewById(R.id.flowLayout)).getSelectedList());
+
+        int messages;
+        synchronized (server) {
+            user(mobile).getJSONObject("coach").put("is_can_live", "0");
+            messages = server.state().getJSONArray("messages").size();
+        }
+        ((TextView) again.findViewById(R.id.et_wight)).setText("72");
+        click(again.findViewById(R.id.tv_save));
+        assertEquals("保存成功", toast()); // an edit is saved, not approved again
+        synchronized (server) {
+            JSONObject c = user(mobile).getJSONObject("coach");
+            assertEquals(Arrays.asList("72", "1", "0"), Arrays.asList(c.getString("weight"), c.getString("status"), c.getString("is_can_live")));
+            assertEquals(messages, server.state().getJSONArray("messages").size());
+        }
     }
 
     /** S7: redrawing the health list must not add a selected tag's id again. */

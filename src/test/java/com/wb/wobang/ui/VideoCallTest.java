@@ -3,6 +3,7 @@ package com.wb.wobang.ui;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Vibrator;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,6 +95,17 @@ public class VideoCallTest extends AppTestBase {
         phone.sendC2CCCMsg("c_4", "{\"cmd\":\"CustomCmdVideoCallRefuse\"}", null);
         idle();
         assertEquals("对方拒绝了视频通话", toast());
+        assertTrue(rtc.isFinishing());
+    }
+
+    @Test
+    public void refusingThePermissionsClosesTheCallScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        RTCActivity rtc = coachCalls();
+        ShadowActivity.PermissionsRequest asked = shadowOf(rtc).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
+        rtc.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("用户没有允许需要的权限，加入通话失败", toast());
         assertTrue(rtc.isFinishing());
     }
 

@@ -390,8 +390,12 @@ public class LocalServer {
         if (count(q("cert_img")) > 5) throw err("资格证书最多5张");
         JSONObject c = u.getJSONObject("coach");
         if (c == null) u.put("coach", c = fillCoach(new JSONObject()));
+        // An approved coach's edit (type 2) keeps the status and the live right; an application or a refused coach's new one is approved.
+        boolean edit = q("type").equals("2") && "1".equals(gs(c, "status"));
         for (String k : new String[]{"name", "gender", "height", "weight", "birthday", "profile", "city_name", "native_place", "work_date",
                 "specialty_id", "head_img", "id_img", "coach_img", "cert_img"}) c.put(k, q(k));
+        msg = "保存成功";
+        if (edit) return null;
         c.put("status", "1");
         c.put("is_can_live", "1");
         message(id(u), 2, "您的教练认证已通过审核，现在可以发布课程和开播了。");

@@ -92,6 +92,8 @@ public class MyOrdersActivity extends BaseActivtiy {
         }
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragmentList);
         viewPager.setAdapter(myFragmentPagerAdapter);
+        // All pages keep their views, so a page made visible again always has its bound views.
+        viewPager.setOffscreenPageLimit(mFragmentList.size() - 1);
         // Titles and fragments come from the same array, so the tab count always equals the page
         // count.
         tablayout.setViewPager(viewPager, mCurrentGroups);

@@ -92,6 +92,7 @@ public class CoachOrdersAdapter extends BaseQuickAdapter<MyOrdersBean.ListBean, 
                 tv_btn_2.setVisibility(View.INVISIBLE);
                 tv_btn_3.setVisibility(View.INVISIBLE);
                 tv_btn_4.setVisibility(View.GONE);
+                tv_3.setText(item.getClive_order_class_time());
             }
 
             // With no class time, the date line shows only the calendar icon.
