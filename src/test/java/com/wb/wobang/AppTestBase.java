@@ -97,6 +97,15 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Closes and destroys the screen as the system does once it has finished. */
+    protected void destroy(Activity activity) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (controllers.get(i).get() == activity) {
+                controllers.remove(i).close();
+            }
+        }
+    }
+
     /** Opens the screen that the activity started last. */
     protected <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

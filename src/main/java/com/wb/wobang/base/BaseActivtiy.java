@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.kingja.loadsir.core.LoadService;
@@ -32,14 +31,14 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivtiy<P extends BasePresenter> extends RxAppCompatActivity implements BaseContract.Baseview {
 
     protected P mPresenter;
-    private Unbinder mUnbinder;
     private LoadService mLoadService;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        mUnbinder = ButterKnife.bind(this);
+        // The views stay bound after onDestroy: the screens' own timers still touch them then.
+        ButterKnife.bind(this);
         if (isRegisterEventBus()) {
             EventBusUtil.register(this);
         }
@@ -121,6 +120,5 @@ public abstract class BaseActivtiy<P extends BasePresenter> extends RxAppCompatA
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }
-        mUnbinder.unbind();
     }
 }

@@ -143,12 +143,14 @@ public class CoachLiveTest extends AppTestBase {
         for (String line : new String[]{"小明进入直播间", "小明关注了主播", "超管", "小明 赠送 鲜花"}) {
             assertNotNull(line, find(rv, line));
         }
-        assertEquals(View.VISIBLE, gift.getVisibility());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(View.GONE, gift.getVisibility());
         send(peer, "CustomCmdExitGroup", "退出直播间", null);
         assertNotNull(find(rv, "小明退出直播间"));
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        // The coach ends the live at once: the gift image's 2 s timer runs after the screen is gone.
         end(live);
+        destroy(live);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, gift.getVisibility());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import liveroom.IMLVBLiveRoomListener;
 import liveroom.MLVBLiveRoom;
@@ -227,6 +228,10 @@ public class LiveTest extends AppTestBase {
         assertEquals(String.valueOf(coins - 50), text(gifts, R.id.tv_money));
         assertEquals("CustomCmdGiveGift " + nick() + " 赠送 蛋白粉", last(c.heard));
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_liwu_s).getVisibility());
+        // Leaving at once: the gift image's 2 s timer still runs after the screen is gone.
+        click(room.findViewById(R.id.iv_close));
+        destroy(room);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     @Test
