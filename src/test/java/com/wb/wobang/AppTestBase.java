@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.lzy.okgo.OkGo;
 import com.wb.wobang.ui.activity.LauncherActivity;
 import com.wb.wobang.ui.activity.LoginActivity;
 import com.wb.wobang.ui.activity.MainActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,6 +175,24 @@ public abstract class AppTestBase {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Takes the phone off the network: each request of the app fails, as with no connection, until networkUp(). */
+    protected static void networkDown() {
+        try {
+            Field client = OkGo.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(OkGo.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> {
+                throw new IOException("no network");
+            }).build());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Brings the phone back on the network. */
+    protected static void networkUp() {
+        OkGo.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
     protected static void click(View view) {
