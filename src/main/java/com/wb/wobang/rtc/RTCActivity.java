@@ -51,7 +51,6 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import liveroom.MLVBLiveRoom;
-import liveroom.debug.GenerateTestUserSig;
 
 public class RTCActivity extends BaseActivtiy {
 
@@ -196,12 +195,14 @@ public class RTCActivity extends BaseActivtiy {
 
         TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
         trtcParams.sdkAppId = 1400315950;
-        if (App.mIsNativeCoach)
+        if (App.mIsNativeCoach) {
             trtcParams.userId = App.mLoginBean.getC_UserID();
-        else
+            trtcParams.userSig = App.mLoginBean.getC_UserSig();
+        } else {
             trtcParams.userId = App.mLoginBean.getU_UserID();
+            trtcParams.userSig = App.mLoginBean.getU_UserSig();
+        }
         trtcParams.roomId = Integer.parseInt(mRoomid);
-        trtcParams.userSig = GenerateTestUserSig.genTestUserSig(trtcParams.userId);
         trtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
 
         mTrtcCloud.enterRoom(trtcParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
@@ -298,11 +299,13 @@ public class RTCActivity extends BaseActivtiy {
         @Override
         public void onUserVideoAvailable(String userId, boolean available) {
             if (available) {
-                isPlay = true;
-                startTimer();
-                mStartTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-                mEndTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-                sendTime();
+                if (!isPlay) {
+                    isPlay = true;
+                    startTimer();
+                    mStartTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+                    mEndTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+                    sendTime();
+                }
                 refreshRemoteVideoViews(userId);
             } else {
                 if (mTrtcCloud != null) {
@@ -404,7 +407,7 @@ public class RTCActivity extends BaseActivtiy {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                showToast("处理失败了");
             }
 
             @Override
@@ -423,7 +426,8 @@ public class RTCActivity extends BaseActivtiy {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_camear:
-                mTrtcCloud.switchCamera();
+                if (mTrtcCloud != null)
+                    mTrtcCloud.switchCamera();
                 break;
             default:
                 break;
@@ -456,6 +460,7 @@ public class RTCActivity extends BaseActivtiy {
     private void stopTimer() {
         if (mBroadcastTimer != null) {
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
         }
     }
 

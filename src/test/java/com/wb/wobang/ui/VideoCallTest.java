@@ -62,6 +62,7 @@ public class VideoCallTest extends AppTestBase {
     private final TestScheduler clock = new TestScheduler();
     private final List<String> peerSaw = new ArrayList<>();
     private String student, uid, order;
+    private TRTCCloud studentCam;
 
     @Before
     public void setUp() {
@@ -91,6 +92,7 @@ public class VideoCallTest extends AppTestBase {
         assertEquals("CustomCmdVideoCall", call[0]);
         assertEquals(Arrays.asList("周明", "c_4", order), Arrays.asList(bean.getString("userName"), bean.getString("userId"), bean.getString("room")));
         assertTrue(bean.getString("userAvatar").endsWith("/img/coach4_head.png"));
+        assertEquals("the server's sig", App.mLoginBean.getC_UserSig(), trtc("userSig"));
 
         phone.sendC2CCCMsg("c_4", "{\"cmd\":\"CustomCmdVideoCallRefuse\"}", null);
         idle();
@@ -102,6 +104,7 @@ public class VideoCallTest extends AppTestBase {
     public void refusingThePermissionsClosesTheCallScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         RTCActivity rtc = coachCalls();
+        click(rtc.findViewById(R.id.iv_camear)); // not in the call yet: nothing to switch
         ShadowActivity.PermissionsRequest asked = shadowOf(rtc).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
         rtc.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
@@ -124,6 +127,7 @@ public class VideoCallTest extends AppTestBase {
 
         RTCActivity rtc = next(incoming);
         assertEquals(Arrays.asList("video " + uid + " true"), peerSaw);
+        assertEquals("the server's sig", App.mLoginBean.getU_UserSig(), trtc("userSig"));
         assertSame(rtc.findViewById(R.id.video_view), remoteView("c_4"));
         assertTrue("the callee sends no call", coachPhone.c2cReceived.isEmpty());
 
@@ -179,6 +183,13 @@ public class VideoCallTest extends AppTestBase {
         assertEquals(0, order().getIntValue("elapsed"));
         pass(120);
         assertEquals(120, order().getIntValue("elapsed"));
+        pass(60); // the student's camera goes off and on: still one log, every 120 s
+        studentCam.stopLocalPreview();
+        studentCam.startLocalPreview(true, new TXCloudVideoView(app));
+        idle();
+        clock.triggerActions();
+        pass(60);
+        assertEquals(240, order().getIntValue("elapsed"));
     }
 
     @Test
@@ -198,7 +209,7 @@ public class VideoCallTest extends AppTestBase {
     private RTCActivity inCall() {
         MLVBLiveRoom phone = imPeer(uid);
         RTCActivity rtc = coachCalls();
-        trtcPeer(uid, JSON.parseObject(phone.c2cReceived.get(0)[2]).getString("room"));
+        studentCam = trtcPeer(uid, JSON.parseObject(phone.c2cReceived.get(0)[2]).getString("room"));
         clock.triggerActions();
         return rtc;
     }
@@ -285,12 +296,17 @@ public class VideoCallTest extends AppTestBase {
     }
 
     /** The view the app's TRTC client shows this user's video in (the stand-in draws none). */
-    @SuppressWarnings("unchecked")
     private TXCloudVideoView remoteView(String userId) {
+        return this.<Map<String, TXCloudVideoView>>trtc("remoteViews").get(userId);
+    }
+
+    /** A field of the app's TRTC client. */
+    @SuppressWarnings("unchecked")
+    private <T> T trtc(String field) {
         try {
-            java.lang.reflect.Field f = TRTCCloud.class.getDeclaredField("remoteViews");
+            java.lang.reflect.Field f = TRTCCloud.class.getDeclaredField(field);
             f.setAccessible(true);
-            return ((Map<String, TXCloudVideoView>) f.get(TRTCCloud.sharedInstance(app))).get(userId);
+            return (T) f.get(TRTCCloud.sharedInstance(app));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

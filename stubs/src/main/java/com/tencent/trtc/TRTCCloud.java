@@ -22,7 +22,7 @@ public class TRTCCloud {
     private static TRTCCloud shared;
 
     private TRTCCloudListener listener;
-    private String userId;
+    private String userId, userSig;
     private int roomId;
     private boolean entered; // from enterRoom to exitRoom, even when entering failed
     private boolean frontCamera = true, localAudio, camera; // camera: the local video is on (others see it)
@@ -66,6 +66,7 @@ public class TRTCCloud {
             return;
         }
         userId = params.userId;
+        userSig = params.userSig;
         roomId = params.roomId;
         List<TRTCCloud> room = rooms.get(roomId);
         if (room == null) rooms.put(roomId, room = new ArrayList<>());
