@@ -59,6 +59,10 @@ public class CoachCourseTest extends AppTestBase {
             SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
             assertEquals(20, shown(rows).size());
             assertEquals("课21", shown(rows).get(0).getClive_course_name());
+            networkDown(); // a failed load-more ends, and the next one asks for the same page
+            refresh.autoLoadMore();
+            idle();
+            networkUp();
             refresh.autoLoadMore();
             idle();
             assertEquals(21, shown(rows).size());

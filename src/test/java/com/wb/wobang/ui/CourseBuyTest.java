@@ -64,7 +64,7 @@ public class CourseBuyTest extends AppTestBase {
         Dialog buy = buyDialog(detail);
         click(buy.findViewById(R.id.tv_buy_add));
         click(buy.findViewById(R.id.tv_buy_add));
-        assertEquals("297.00", ((TextView) buy.findViewById(R.id.tv_buy_course_price)).getText().toString());
+        assertEquals("¥ 297.00", ((TextView) buy.findViewById(R.id.tv_buy_course_price)).getText().toString());
         click(buy.findViewById(R.id.tv_buy_btn));
         Activity result = next(detail);
         assertTrue(result instanceof TransactionSimpleResultActivity);

@@ -94,7 +94,7 @@ public class OrdersTest extends AppTestBase {
         click(row(a, 2, 0).findViewById(R.id.tv_btn_3));
         dialog = dialog();
         click(dialog.findViewById(R.id.tv_buy_add));
-        assertEquals("158.00", text(dialog, R.id.tv_buy_course_price));
+        assertEquals("¥ 158.00", text(dialog, R.id.tv_buy_course_price));
         click(dialog.findViewById(R.id.tv_buy_btn));
         assertTrue(next(a) instanceof TransactionSimpleResultActivity);
         assertEquals("2", order(id).getString("status"));
@@ -119,6 +119,11 @@ public class OrdersTest extends AppTestBase {
         assertEquals("1", order(id).getString("call"));
         assertEquals("待确认上课时间", text(row(a, 0, 0), R.id.tv_4));
         assertEquals("2030-06-12 09:30", text(row(a, 0, 0), R.id.tv_3));
+        click(tab(a, 2)); // an unpaid order bought since takes the row that showed this time
+        buy(me, 1);
+        pull(a, 300);
+        assertEquals("未付款", text(row(a, 2, 0), R.id.tv_4));
+        assertEquals("", text(row(a, 2, 0), R.id.tv_3));
     }
 
     @Test

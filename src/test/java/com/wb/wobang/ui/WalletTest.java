@@ -72,7 +72,7 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void rechargeWithTooLittleBalanceOrWithoutWeChatPaysNothing() {
+    public void rechargeWithTooLittleBalanceWithoutWeChatOrOfflinePaysNothing() {
         String m = newUser("5.00");
         RechargeActivity recharge = open(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)
                 .putExtra("key_balance", "5.00"));
@@ -82,6 +82,11 @@ public class WalletTest extends AppTestBase {
         click(pay.findViewById(R.id.rb_wx));
         click(pay.findViewById(R.id.tv_recharge_btn));
         assertEquals("需要安装微信客户端后才能进行支付", toast());
+        networkDown();
+        click(payDialog(recharge, 0).findViewById(R.id.tv_recharge_btn));
+        networkUp();
+        assertEquals("处理失败了", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
         assertEquals(1000, user(m).getIntValue("coins"));
         assertEquals("5.00", user(m).getString("user_balance"));
         assertFalse(App.isRecharge);

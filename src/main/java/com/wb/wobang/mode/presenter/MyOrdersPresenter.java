@@ -72,8 +72,8 @@ public class MyOrdersPresenter extends BasePresenter<MyOrdersContract.View> impl
 
                     @Override
                     public void onNext(HttpResponse<RechargePayBean> rechargePayBeanHttpResponse) {
-                        // A refusal is toasted through ToastUtils. A network failure shows
-                        // nothing, and the view's onComplete is not reached.
+                        // A refusal is toasted through ToastUtils. A network failure shows a
+                        // fixed message, and the view's onComplete is not reached.
                         if (rechargePayBeanHttpResponse.getError_code() == 200) {
                             mView.setRechargePay(rechargePayBeanHttpResponse.getData());
                         } else {
@@ -83,7 +83,7 @@ public class MyOrdersPresenter extends BasePresenter<MyOrdersContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
                     }
 
                     @Override
@@ -111,14 +111,14 @@ public class MyOrdersPresenter extends BasePresenter<MyOrdersContract.View> impl
                             mView.setOrdersUpdateTime();
                         } else {
                             // Failures here go through the view's showToast rather than
-                            // ToastUtils. A network error shows nothing.
+                            // ToastUtils. A network error shows a fixed message.
                             mView.showToast(simpleResponse.getError_msg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
                     }
 
                     @Override

@@ -56,7 +56,8 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
     @Override
     public void getRechargePay(int item_id, String type) {
         // Requests payment for item_id with the given type. Only a 200 response reaches
-        // setRechargePay. Other codes show the server's error_msg as a toast.
+        // setRechargePay. Other codes show the server's error_msg as a toast, and a failed
+        // request a fixed one.
         ServerApi.getRechargePay(item_id, type)
                 .compose(mView.<HttpResponse<RechargePayBean>>bindToLife())
                 .subscribe(new Observer<HttpResponse<RechargePayBean>>() {
@@ -75,11 +76,12 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
-                    // Runs only when the stream ends without error, so mView.onComplete() is not
-                    // called when the request fails.
+                    // Runs only when the stream ends without error; onError ends the view's
+                    // loading state itself.
                     @Override
                     public void onComplete() {
                         if (null != mView)

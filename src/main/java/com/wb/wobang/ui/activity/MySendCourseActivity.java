@@ -51,7 +51,8 @@ public class MySendCourseActivity extends BaseActivtiy {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * 1-based page number. Pull-to-refresh resets it to 1 and load-more increments it.
+     * 1-based page number. Pull-to-refresh resets it to 1 and load-more increments it; a failed
+     * load-more puts it back.
      */
     private int mPage = 1;
     private List<MySendCourseBean.ListBean> mAllList = new ArrayList<>();
@@ -187,6 +188,13 @@ public class MySendCourseActivity extends BaseActivtiy {
                     @Override
                     public void onError(Throwable e) {
                         showError();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
@@ -239,7 +247,7 @@ public class MySendCourseActivity extends BaseActivtiy {
     }
 
     private void deleteCourse(String id) {
-        // The response and any error are ignored.
+        // The response is ignored; a failed request is told with a toast.
         ServerApi.deleteCourse(id)
                 .compose(bindToLifecycle())
                 .subscribe(new Observer<SimpleResponse<Void>>() {
@@ -254,7 +262,7 @@ public class MySendCourseActivity extends BaseActivtiy {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("处理失败了");
                     }
 
                     @Override

@@ -25,7 +25,7 @@ public class CoachOrdersAdapter extends BaseQuickAdapter<MyOrdersBean.ListBean, 
 
     /**
      * Rows are recycled, so each visibility that some branch changes is reset at the top or set
-     * again in every branch.
+     * again in every branch, and so are the texts and icons of the two info lines.
      */
     @Override
     protected void convert(BaseViewHolder helper, MyOrdersBean.ListBean item) {
@@ -51,6 +51,10 @@ public class CoachOrdersAdapter extends BaseQuickAdapter<MyOrdersBean.ListBean, 
         helper.setVisible(R.id.ll_item_btn, true);
         tv_3.setVisibility(View.VISIBLE);
         tv_4.setVisibility(View.VISIBLE);
+        tv_3.setText("");
+        tv_4.setText("");
+        SystemUtil.setTextViewLeftDrawable(tv_3, 0);
+        SystemUtil.setTextViewLeftDrawable(tv_4, 0);
         // Clicks on the four buttons reach the adapter's item child click listener, which tells
         // them apart by id.
         helper.addOnClickListener(R.id.tv_btn_1);

@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Binds one order row. The status code picks which of the five action buttons show and what the
- * time and status labels read. Codes other than "1" to "7" change none of the button, time or
- * status views.
+ * time and status labels read. Codes other than "1" to "7" change none of the buttons or the
+ * status text, and leave the time line empty.
  */
 public class MyOrdersAdapter extends BaseQuickAdapter<MyOrdersBean.ListBean, BaseViewHolder> {
     public MyOrdersAdapter(@Nullable List<MyOrdersBean.ListBean> data) {
@@ -53,6 +53,11 @@ public class MyOrdersAdapter extends BaseQuickAdapter<MyOrdersBean.ListBean, Bas
 
         // Shows the button bar again, because statuses "4", "6" and "7" hide it on this holder.
         helper.setVisible(R.id.ll_item_btn,true);
+        // The time line and the status colour start plain, as some branches below leave them.
+        tv_time.setText("");
+        SystemUtil.setTextViewLeftDrawable(tv_time,0);
+        tv_time.setTextColor(helper.itemView.getResources().getColor(R.color.black_3b));
+        helper.setTextColor(R.id.tv_4,helper.itemView.getResources().getColor(R.color.black_3b));
 
         // equals is called on the status itself, so a null status throws here. The nested flag
         // checks put the constant first, so a null flag just matches no branch.

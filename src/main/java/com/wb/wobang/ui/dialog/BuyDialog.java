@@ -98,13 +98,13 @@ public class BuyDialog extends BaseDialog<BuyDialog> {
                 break;
             case R.id.tv_buy_add:
                 // Clamped at 10, so pressing add at 10 leaves 10. With price 25.5 and a count of
-                // 3, the price shows format2(76.5).
+                // 3, the price shows "¥ 76.50".
                 mNum++;
                 if (mNum > 10) {
                     mNum = 10;
                 }
                 tvNum.setText(mNum+"");
-                tvPrice.setText(SystemUtil.format2(mPrice*mNum));
+                tvPrice.setText("¥ "+SystemUtil.format2(mPrice*mNum));
                 break;
             case R.id.tv_buy_reduce:
                 // Clamped at 1, so the count never drops to zero or below.
@@ -113,7 +113,7 @@ public class BuyDialog extends BaseDialog<BuyDialog> {
                     mNum = 1;
                 }
                 tvNum.setText(mNum + "");
-                tvPrice.setText(SystemUtil.format2(mPrice*mNum));
+                tvPrice.setText("¥ "+SystemUtil.format2(mPrice*mNum));
                 break;
             case R.id.tv_buy_btn:
                 // The listener runs before dismiss. With no listener set, the button only closes
