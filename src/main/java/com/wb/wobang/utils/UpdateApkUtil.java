@@ -91,6 +91,8 @@ public class UpdateApkUtil {
                         public void onFinish() {
                             super.onFinish();
                             dialogUpdateApk.dismiss();
+                            // Made again for the next download, on the screen that starts it.
+                            dialogUpdateApk = null;
                         }
                     });
         }

@@ -25,6 +25,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -34,6 +35,7 @@ import java.util.HashSet;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +100,12 @@ public class ProfileTest extends AppTestBase {
         int[][] picks = {{R.id.riv_zyz, 100}, {R.id.riv_sfz_z, 101}, {R.id.riv_sfz_f, 102},
                 {R.id.iv_xt_add, 103}, {R.id.iv_xt_add, 103}, {R.id.iv_xt_add, 103}, {R.id.iv_zs_add, 104}};
         for (int[] p : picks) pickImage(a, p[0], p[1]);
+        networkDown();
+        pickImage(a, R.id.iv_zs_add, 104);
+        assertFailed(a);
+        click(a.findViewById(R.id.tv_save));
+        assertFailed(a);
+        networkUp();
         click(a.findViewById(R.id.tv_save));
 
         assertTrue(a.isFinishing());
@@ -121,6 +129,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals("我是用户", text(main, R.id.tv_status));
         assertEquals("王教练", text(main, R.id.tv_name));
 
+        synchronized (server) {
+            user(mobile).getJSONObject("coach").fluentPut("city_name", "深圳市").put("native_place", "广东省,深圳市");
+        }
         click(main.findViewById(R.id.riv_head));
         UserCoachActivity again = next(main);
         assertEquals("王教练", text(again, R.id.et_name));
@@ -138,27 +149,30 @@ public class ProfileTest extends AppTestBase {
         assertEquals("保存成功", toast()); // an edit is saved, not approved again
         synchronized (server) {
             JSONObject c = user(mobile).getJSONObject("coach");
-            assertEquals(Arrays.asList("72", "1", "0"), Arrays.asList(c.getString("weight"), c.getString("status"), c.getString("is_can_live")));
+            assertEquals(Arrays.asList("72", "1", "0", "广东省,深圳市"),
+                    Arrays.asList(c.getString("weight"), c.getString("status"), c.getString("is_can_live"), c.getString("native_place")));
             assertEquals(messages, server.state().getJSONArray("messages").size());
         }
     }
 
-    /** S7: redrawing the health list must not add a selected tag's id again. */
+    /** S7: redrawing the health list keeps each switch as the user left it and adds no id again. */
     @Test
     public void redrawnHealthRowsSaveEachTagOnce() {
         String mobile = profiledUser();
         UserNormalActivity a = open(UserNormalActivity.class);
+        click(healthSwitch(a, 0));
+        click(healthSwitch(a, 2));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         list.getAdapter().notifyDataSetChanged();
         idle();
         click(a.findViewById(R.id.checkBox));
         click(a.findViewById(R.id.tv_save));
         assertTrue(a.isFinishing());
-        assertEquals("3", user(mobile).getString("tag_ids"));
+        assertEquals("1", user(mobile).getString("tag_ids"));
     }
 
     @Test
-    public void saveChecksTheFormAndANoteReplacesTheHealthTags() {
+    public void saveChecksTheFormAndANoteReplacesTheHealthTags() throws Exception {
         String mobile = profiledUser();
         UserNormalActivity a = open(UserNormalActivity.class);
         TextView name = a.findViewById(R.id.et_name);
@@ -176,6 +190,12 @@ public class ProfileTest extends AppTestBase {
         assertEquals(saved, user(mobile).getString("nickname"));
 
         click(a.findViewById(R.id.checkBox));
+        networkDown();
+        pickImage(a, R.id.rl_tx, 188);
+        assertFailed(a);
+        click(a.findViewById(R.id.tv_save));
+        assertFailed(a);
+        networkUp();
         click(a.findViewById(R.id.tv_save));
         assertTrue(a.isFinishing());
         synchronized (server) {
@@ -194,6 +214,14 @@ public class ProfileTest extends AppTestBase {
                     .fluentPut("height", "175").fluentPut("weight", "65").put("tag_ids", "3");
         }
         return mobile;
+    }
+
+    /** A request that failed on the network: told, no loading dialog left up, the screen stays. */
+    private static void assertFailed(Activity a) {
+        assertEquals("处理失败了", toast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+        ShadowToast.reset();
     }
 
     private static String text(Activity a, int id) {

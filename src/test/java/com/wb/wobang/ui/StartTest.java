@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wb.wobang.AppTestBase;
@@ -19,6 +21,12 @@ import com.wb.wobang.ui.activity.MainActivity;
 import com.wb.wobang.ui.activity.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +86,31 @@ public class StartTest extends AppTestBase {
         assertFalse(menu.findItem(R.id.item_zb).isVisible());
         assertTrue(menu.findItem(R.id.item_gc).isVisible() && menu.findItem(R.id.item_sj).isVisible() && menu.findItem(R.id.item_my).isVisible());
         assertEquals(R.id.item_gc, bar.getSelectedItemId());
+    }
+
+    /** A home screen recreated with its saved state shows each tab fragment once, and the tab it showed. */
+    @Test
+    public void aRecreatedHomeKeepsOneFragmentATab() {
+        SPUtils.getInstance().put("is_yhxy", true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            click(home.get().findViewById(R.id.item_my));
+            MainActivity main = home.recreate().get();
+            idle();
+            assertEquals(Arrays.asList("MyFragment"), shownTabs(main));
+            click(main.findViewById(R.id.item_gc));
+            assertEquals(Arrays.asList("LivePlazaFragment"), shownTabs(main));
+        } finally {
+            home.close();
+        }
+    }
+
+    private static List<String> shownTabs(MainActivity main) {
+        List<String> tags = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment && !f.isHidden()) tags.add(f.getTag());
+        }
+        return tags;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.wb.wobang.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,18 @@ public class UpdateTest extends AppTestBase {
 
     @Test
     public void theStartOffersTheUpdateAndInstallsTheDownload() throws Exception {
+        // a download that failed on a screen closed since: the next one shows its progress on the new screen
+        Activity closed = launch();
+        networkDown();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新");
+        for (int i = 0; i < 200 && !"更新异常，请重试".equals(toast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("更新异常，请重试", toast());
+        networkUp();
+        destroy(closed);
+
         Activity main = launch();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof MaterialDialog && offer.isShowing());
@@ -44,6 +58,7 @@ public class UpdateTest extends AppTestBase {
         clickText(offer.getWindow().getDecorView(), "更新");
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof DialogUpdateApk);
+        assertSame(main, ((ContextWrapper) progress.getContext()).getBaseContext());
         Intent install = null;
         for (int i = 0; i < 200 && install == null; i++) {
             Thread.sleep(50);

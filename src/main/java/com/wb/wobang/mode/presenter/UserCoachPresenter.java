@@ -73,13 +73,13 @@ public class UserCoachPresenter extends BasePresenter<UserCoachContract.View> im
                             ToastUtils.showShort(httpResponse.getError_msg());
                     }
 
+                    // A failed upload is told and ends the view's loading dialog as onComplete does.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
-                    // Reached only after the stream ends without error, so a failed upload never
-                    // calls mView.onComplete().
                     @Override
                     public void onComplete() {
                         if (null != mView)
@@ -109,13 +109,12 @@ public class UserCoachPresenter extends BasePresenter<UserCoachContract.View> im
                             ToastUtils.showShort(httpResponse.getError_msg());
                     }
 
+                    // The submit shows no loading dialog, so a failed request is only told.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
                     }
 
-                    // Called only when the submit stream ends without error. A failed request
-                    // leaves mView.onComplete() uncalled.
                     @Override
                     public void onComplete() {
                         if (null != mView)

@@ -74,13 +74,13 @@ public class UserNormalPresenter extends BasePresenter<UserNormalContract.View> 
                         ToastUtils.showShort(imageBeanHttpResponse.getError_msg());
                     }
 
+                    // A failed upload is told and ends the view's loading dialog as onComplete does.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
-                    // Runs only after the stream ends without error, so a failed upload does not
-                    // call mView.onComplete().
                     @Override
                     public void onComplete() {
                         if (null != mView)
@@ -108,13 +108,13 @@ public class UserNormalPresenter extends BasePresenter<UserNormalContract.View> 
                             ToastUtils.showShort(httpResponse.getError_msg());
                     }
 
+                    // A failed save is told and ends the view's loading dialog as onComplete does.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
-                    // Called only when the save stream ends without error. A failed request leaves
-                    // mView.onComplete() uncalled.
                     @Override
                     public void onComplete() {
                         if (null != mView)

@@ -72,6 +72,11 @@ public class MainActivity extends BaseActivtiy {
     protected void initLoadBefore() {
         StatusBarUtil.setTranslucentForImageView(this, 30, null);
         mSupportFragmentManager = getSupportFragmentManager();
+        // A recreated screen gets its tab fragments back from the saved state: take them up again.
+        fragment1 = (LivePlazaFragment) mSupportFragmentManager.findFragmentByTag("LivePlazaFragment");
+        fragment2 = (LiveCoachFragment) mSupportFragmentManager.findFragmentByTag("LiveCoachFragment");
+        fragment3 = (MyFragment) mSupportFragmentManager.findFragmentByTag("MyFragment");
+        fragment4 = (LiveFragment) mSupportFragmentManager.findFragmentByTag("LiveFragment");
         // Argument 1 builds the initial tab; any other value switches to MyFragment.
         checkStatus(1);
 
@@ -218,8 +223,10 @@ public class MainActivity extends BaseActivtiy {
         if(App.mIsNativeCoach){
             bottomNavigation.setBackgroundColor(Color.parseColor("#80000000"));
             if(i==1){
-                fragment4 = LiveFragment.newInstance();
-                mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment4, "LiveFragment").commitAllowingStateLoss();
+                if (fragment4 == null) {
+                    fragment4 = LiveFragment.newInstance();
+                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment4, "LiveFragment").commitAllowingStateLoss();
+                }
                 bottomNavigation.setCurrentItem(0);
             }else {
                 if (fragment3 == null) {
@@ -240,8 +247,10 @@ public class MainActivity extends BaseActivtiy {
         }else {
             bottomNavigation.setBackgroundColor(Color.parseColor("#ffffff"));
             if(i==1){
-                fragment1 = LivePlazaFragment.newInstance();
-                mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment1, "LivePlazaFragment").commitAllowingStateLoss();
+                if (fragment1 == null) {
+                    fragment1 = LivePlazaFragment.newInstance();
+                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment1, "LivePlazaFragment").commitAllowingStateLoss();
+                }
                 bottomNavigation.setCurrentItem(1);
             }else {
                 if (fragment3 == null) {

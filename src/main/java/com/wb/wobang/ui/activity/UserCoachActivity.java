@@ -425,7 +425,7 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
                 mCity_name = mOpt2tx;
                 // The screen shows the address as "province-city", but it is submitted as
                 // "province,city". When the address picker was never opened, both parts still hold
-                // the loaded city name, so a city "X" is sent as "X,X".
+                // the loaded province and city.
                 mNative_place = mOpt1tx + "," + mOpt2tx;
                 String img = "";
                 for (int i = 0; i < mUserCoachImgAdapter.getData().size(); i++) {
@@ -443,6 +443,8 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
                 // least one entry.
                 String substring = sCert_id.substring(0, sCert_id.length() - 1);
                 //标签
+                // Reset on every save so that a repeated save does not append to the previous ids.
+                mFavorite_ids = "";
                 if (flowLayout.getSelectedList() != null && flowLayout.getSelectedList().size() > 0) {
                     Iterator<Integer> iterator = flowLayout.getSelectedList().iterator();
                     while (iterator.hasNext()) {
@@ -452,7 +454,7 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
                         mFavorite_ids += mCoachDetailBean.getSpecialty_tag_list().get(next).getSpecialty_id() + ",";
                     }
                     // The comma is only trimmed when at least one tag was selected. With no
-                    // selection the ids stay as they were.
+                    // selection the ids stay empty.
                     mFavorite_ids = mFavorite_ids.substring(0, mFavorite_ids.length() - 1);
                 }
                 //修改教练资料
@@ -492,9 +494,9 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
         etWight.setText(stringBean.getWeight());
         tvTime.setText(stringBean.getWork_date());
         etUserDesc.setText(stringBean.getProfile());
-        // Both address parts start as the city name, so a save without opening the picker still
-        // has non-null parts.
-        mOpt1tx = stringBean.getCity_name();
+        // The address parts start as the loaded province and city, so a save without opening the
+        // picker sends them back unchanged.
+        mOpt1tx = stringBean.getArea_province();
         mOpt2tx = stringBean.getCity_name();
         //标签
         List<CoachDetailBean.SpecialtyTagListBean> specialty_tag_list = stringBean.getSpecialty_tag_list();

@@ -241,9 +241,11 @@ public class UserNormalActivity extends BaseActivtiy<UserNormalPresenter> implem
                 mAddress = tvAddress.getText().toString();
                 mHeight = etHeight.getText().toString();
                 mWeight = etWight.getText().toString();
-                // Reset on every save so that a repeated save does not append to the previous ids.
+                // Reset on every save so that a repeated save does not append to the previous ids
+                // or send an earlier note.
                 mFavorite_ids = "";
                 mTag_ids = "";
+                mTag_content = "";
                 // Selected positions index into the loaded bean's fav_tag_list, so setUser must
                 // have run first. Ids are joined with "," and the trailing comma is cut: ids 3 and
                 // 7 give "3,7," and then "3,7".

@@ -45,6 +45,8 @@ public class UserNormalHealthAdapter extends BaseQuickAdapter<UserDetailBean.Hea
         switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Kept on the item, so a later bind of this row shows the user's choice.
+                item.setSelected(isChecked ? 1 : 0);
                 if (isChecked){
                     mList.add(item.getId());
                 }else {
