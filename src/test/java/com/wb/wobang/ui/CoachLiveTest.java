@@ -153,6 +153,29 @@ public class CoachLiveTest extends AppTestBase {
         assertEquals(View.GONE, gift.getVisibility());
     }
 
+    /** The coach's other phone holds the room, so this one can't open it; ending must still leave. */
+    @Test
+    public void endingALiveThatCouldNotOpenLeavesTheScreen() throws Exception {
+        String mobile = newCoach("1"), token = user(mobile).getString("token");
+        JSONObject first = call("live_room/create_live_room", "token", token, "clive_room_name", "燃脂训练", "clive_room_img", "");
+        call("live_room/update_end_time_to_tab", "token", token, "clive_room_id", first.getString("clive_room_id"), "clive_rscene_id", first.getString("clive_rscene_id"));
+        MLVBLiveRoom other = MLVBLiveRoom.createPeer(RuntimeEnvironment.getApplication());
+        LoginInfo info = new LoginInfo();
+        info.userID = "c_other";
+        info.userSig = "sig";
+        other.login(info, listen(IMLVBLiveRoomListener.LoginCallback.class, new ArrayList<>()));
+        other.createRoom(first.getString("clive_room_id"), "", listen(IMLVBLiveRoomListener.CreateRoomCallback.class, new ArrayList<>()));
+        idle();
+        LiveActivity live = goLive();
+        live.onBackPressed();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(live.isFinishing());
+        synchronized (server) {
+            assertEquals("0", room(live).getString("status"));
+        }
+        other.exitRoom(null);
+    }
+
     @Test
     @Config(qualifiers = "h640dp") // a phone tall enough to show the gift list below the figures
     public void endingTheLiveShowsTheHarvest() throws Exception {

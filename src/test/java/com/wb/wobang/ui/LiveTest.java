@@ -93,6 +93,10 @@ public class LiveTest extends AppTestBase {
         MainActivity main = follower();
         clickText(main.findViewById(R.id.tablayout), "关注");
         assertEquals(10, shown(main, FOLLOWED));
+        // A load-more that fails on the network is taken again on the next pull.
+        networkDown();
+        pull(main, FOLLOWED, false);
+        networkUp();
         pull(main, FOLLOWED, false);
         assertEquals(11, shown(main, FOLLOWED));
         type(main, rooms.get(5).name);
@@ -162,6 +166,12 @@ public class LiveTest extends AppTestBase {
         assertEquals("CustomCmdJoinGroup 进入直播间", last(c.heard));
         assertEquals(nick() + "进来了", last(comments(room)));
         assertTrue(inRoom());
+        // Closed by the system (no back, no end of the live), the screen leaves the room too.
+        destroy(room);
+        assertFalse(inRoom());
+        c.phone.sendRoomTextMsg(c.name, "", "还在吗", null);
+        idle();
+        assertFalse(comments(room).contains(c.name + ": 还在吗"));
     }
 
     @Test
@@ -352,6 +362,8 @@ public class LiveTest extends AppTestBase {
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         View layout = view(main, page, R.id.refreshLayout);
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        // The finger moves on, so the view under it takes no tap.
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 100, down ? 800 : -200, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, down ? 800 : -200, 0));
         idle();
     }

@@ -12,8 +12,8 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
 
     @Override
     public void getEndLiveRoom(String roomId, String token) {
-        // The reply and any error are ignored, and the view is never told whether ending the room
-        // succeeded. The request is not composed with the view's bindToLife.
+        // A refusal or a network error shows a toast; the room is exited either way. The request
+        // is not composed with the view's bindToLife.
         ServerApi.getEndLiveRoom(roomId, token).subscribe(new Observer<SimpleResponse<Void>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -22,12 +22,14 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
 
             @Override
             public void onNext(SimpleResponse<Void> s) {
-
+                if (s.getError_code() != 200) {
+                    mView.showToast(s.getError_msg());
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showToast("处理失败了");
             }
 
             @Override

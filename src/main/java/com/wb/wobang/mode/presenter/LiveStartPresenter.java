@@ -36,7 +36,8 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
                     @Override
@@ -68,11 +69,12 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View> im
                         }
                     }
 
-                    // After a network failure onComplete is not delivered, so the view's
-                    // onComplete is not called either.
+                    // After a network failure onComplete is not delivered, so the error calls the
+                    // view's onComplete itself.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
                     @Override

@@ -74,7 +74,7 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
                     }
 
                     @Override
@@ -95,14 +95,13 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onNext(SimpleResponse<Void> simpleResponse) {
-                        // As with getGz, every reply is toasted and no view callback runs; network
-                        // errors are dropped.
+                        // As with getGz, every reply is toasted and no view callback runs.
                         ToastUtils.showShort(simpleResponse.getError_msg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
                     }
 
                     @Override
@@ -134,7 +133,8 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
                     @Override
@@ -167,7 +167,8 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
+                        mView.onComplete();
                     }
 
                     @Override

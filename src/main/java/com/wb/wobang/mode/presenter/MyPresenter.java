@@ -60,7 +60,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
 
                     @Override
                     public void onNext(HttpResponse<LoginBean> loginBeanHttpResponse) {
-                        // Non-200 replies and network errors are dropped without telling the view.
+                        // Non-200 replies are dropped without telling the view.
                         if (loginBeanHttpResponse.getError_code() == 200) {
                             mView.setLiveSign(loginBeanHttpResponse.getData());
                         }
@@ -68,7 +68,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showToast("处理失败了");
                     }
 
                     @Override

@@ -90,7 +90,8 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels the tick task so no further time updates are posted to a destroyed activity.
+        // Cancels the tick task and its timer thread so no further time updates are posted to a
+        // destroyed activity.
         stopTimer();
     }
 
@@ -229,8 +230,8 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
         dialog.setOnBtnClickL(() -> {
             dialog.dismiss();
         }, () -> {
-            // stopPublish runs only from the success callback of the delete-group message, so the
-            // room is notified before it is exited.
+            // stopPublish waits for the delete-group message, so the room is notified before it
+            // is exited; if the message fails, the error shows and the room is exited all the same.
             mLoadingDialog.show();
             ImBean liveBean = new ImBean();
             liveBean.setCmd("CustomCmdDeleteGroup");
@@ -242,6 +243,8 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
 
                 @Override
                 public void onError(int i, String s) {
+                    ToastUtils.showShort(s);
+                    stopPublish();
                 }
 
             });
@@ -443,9 +446,9 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
 
     private void stopTimer() {
         if (mBroadcastTimer != null) {
-            // Only the task is cancelled. mBroadcastTimer stays set, so later startTimer calls on
-            // this instance do nothing.
+            // mBroadcastTimer stays set, so later startTimer calls on this instance do nothing.
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
         }
     }
 }

@@ -117,7 +117,7 @@ public class LiveUserActivity extends BaseActivtiy<LiveUserPresenter> implements
 
         mLoadingDialog = new LoadingDialog(this);//弹框
         // The room object comes from sharedInstance, which is why stopPlay clears its listener to
-        // detach this screen.
+        // detach this screen, at the latest in onDestroy.
         mLiveRoom = MLVBLiveRoom.sharedInstance(this);//初始化观看类
         mRscenneId = getIntent().getStringExtra(RSCENE_ID);
         mRoomId = getIntent().getStringExtra(ROOM_ID);
@@ -372,6 +372,13 @@ public class LiveUserActivity extends BaseActivtiy<LiveUserPresenter> implements
         mLiveRoom.sendRoomCustomMsg("CustomCmdExitGroup", bean, null);
         stopPlay();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen closed without back or the room's end (rotated, finished elsewhere) leaves too.
+        stopPlay();
     }
 
     /**

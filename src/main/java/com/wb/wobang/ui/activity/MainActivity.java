@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivtiy {
             MLVBLiveRoom.sharedInstance(this).login(loginInfo, new IMLVBLiveRoomListener.LoginCallback() {
                 @Override
                 public void onError(int errCode, String errInfo) {
-
+                    showToast("登录失败--" + errInfo);
                     System.out.println("sss");
                 }
                 @Override

@@ -94,6 +94,11 @@ public class LivePlazaAttentionFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         showError();
+                        // A failed load-more asks for the same page again next time.
+                        if (mPage > 1) {
+                            mPage--;
+                        }
+                        onComplete();
                     }
 
                     @Override
