@@ -100,12 +100,7 @@ public class ProfileTest extends AppTestBase {
         int[][] picks = {{R.id.riv_zyz, 100}, {R.id.riv_sfz_z, 101}, {R.id.riv_sfz_f, 102},
                 {R.id.iv_xt_add, 103}, {R.id.iv_xt_add, 103}, {R.id.iv_xt_add, 103}, {R.id.iv_zs_add, 104}};
         for (int[] p : picks) pickImage(a, p[0], p[1]);
-        networkDown();
-        pickImage(a, R.id.iv_zs_add, 104);
-        assertFailed(a);
-        click(a.findViewById(R.id.tv_save));
-        assertFailed(a);
-        networkUp();
+        uploadAndSaveFailOffline(a, R.id.iv_zs_add, 104);
         click(a.findViewById(R.id.tv_save));
 
         assertTrue(a.isFinishing());
@@ -190,12 +185,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(saved, user(mobile).getString("nickname"));
 
         click(a.findViewById(R.id.checkBox));
-        networkDown();
-        pickImage(a, R.id.rl_tx, 188);
-        assertFailed(a);
-        click(a.findViewById(R.id.tv_save));
-        assertFailed(a);
-        networkUp();
+        uploadAndSaveFailOffline(a, R.id.rl_tx, 188);
         click(a.findViewById(R.id.tv_save));
         assertTrue(a.isFinishing());
         synchronized (server) {
@@ -214,6 +204,16 @@ public class ProfileTest extends AppTestBase {
                     .fluentPut("height", "175").fluentPut("weight", "65").put("tag_ids", "3");
         }
         return mobile;
+    }
+
+    /** Off the network, picking an image and saving each fail as below; the network is back after. */
+    private static void uploadAndSaveFailOffline(Activity a, int pickId, int code) throws Exception {
+        networkDown();
+        pickImage(a, pickId, code);
+        assertFailed(a);
+        click(a.findViewById(R.id.tv_save));
+        assertFailed(a);
+        networkUp();
     }
 
     /** A request that failed on the network: told, no loading dialog left up, the screen stays. */

@@ -191,16 +191,11 @@ public class MySendCourseActivity extends BaseActivtiy {
                         if (mPage > 1) {
                             mPage--;
                         }
-                        if (refreshLayout != null) {
-                            refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
-                        }
+                        onComplete();
                     }
 
                     @Override
                     public void onComplete() {
-                        // The request can finish after the views are unbound, so refreshLayout may
-                        // be null here.
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
