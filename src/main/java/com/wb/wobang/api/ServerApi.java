@@ -1,6 +1,9 @@
 package com.wb.wobang.api;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
@@ -69,9 +72,12 @@ public class ServerApi {
         HttpParams postData = new HttpParams();
         postData.put("mobile",mobile);
         postData.put("mobile_code",mobile_code);
-        // A new random UUID is made on every call. Two logins from the same phone therefore report
-        // different device values, and nothing here stores the value for reuse.
-        postData.put("device", UUID.randomUUID().toString());
+        // A random UUID made on the first login is kept, so every login from this phone reports
+        // the same device value.
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("device"))) {
+            SPUtils.getInstance().put("device", UUID.randomUUID().toString());
+        }
+        postData.put("device", SPUtils.getInstance().getString("device"));
         Type type = new TypeToken<HttpResponse<LoginBean>>() {}.getType();
         return RxUtil.request(HttpMethod.GET, URLConstans.CHECK_MOBILE_CODE, type,postData);
     }

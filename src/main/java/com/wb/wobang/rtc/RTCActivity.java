@@ -270,7 +270,8 @@ public class RTCActivity extends BaseActivtiy {
             for (int ret : grantResults) {
                 if (ret == PackageManager.PERMISSION_GRANTED) mGrantedCount++;
             }
-            if (mGrantedCount == permissions.length) {
+            // A request cut short delivers empty arrays, which count as a refusal.
+            if (permissions.length > 0 && mGrantedCount == permissions.length) {
                 enterRoom();
             } else {
                 ToastUtils.showShort("用户没有允许需要的权限，加入通话失败");

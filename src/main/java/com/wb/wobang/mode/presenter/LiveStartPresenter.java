@@ -17,7 +17,8 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View> im
     @Override
     public void imageUpload(String imgUrl) {
         // Unlike the list loaders, the requests in this class are not composed with the view's
-        // bindToLife before subscribing.
+        // bindToLife before subscribing; an answer that comes after the view is detached is
+        // dropped.
         ServerApi.imageUpload(imgUrl)
                 .subscribe(new Observer<HttpResponse<ImageBean>>() {
                     @Override
@@ -29,15 +30,17 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View> im
                     public void onNext(HttpResponse<ImageBean> imageBeanHttpResponse) {
                         // A non-200 upload is dropped without a message. The view still gets
                         // onComplete because the stream ended normally.
-                        if (imageBeanHttpResponse.getError_code() == 200){
+                        if (mView != null && imageBeanHttpResponse.getError_code() == 200){
                             mView.setImageUpload(imageBeanHttpResponse.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showToast("处理失败了");
-                        mView.onComplete();
+                        if (mView != null) {
+                            mView.showToast("处理失败了");
+                            mView.onComplete();
+                        }
                     }
 
                     @Override
@@ -62,6 +65,7 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View> im
                     public void onNext(HttpResponse<LiveStartBean> httpResponse) {
                         // setLiveStartBean is reached only on code 200. A refused room creation
                         // shows the server's error_msg as a toast instead.
+                        if (mView == null) return;
                         if (httpResponse.getError_code() == 200){
                             mView.setLiveStartBean(httpResponse.getData());
                         }else {
@@ -73,8 +77,10 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View> im
                     // view's onComplete itself.
                     @Override
                     public void onError(Throwable e) {
-                        mView.showToast("处理失败了");
-                        mView.onComplete();
+                        if (mView != null) {
+                            mView.showToast("处理失败了");
+                            mView.onComplete();
+                        }
                     }
 
                     @Override

@@ -91,8 +91,10 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
     protected void onDestroy() {
         super.onDestroy();
         // Cancels the tick task and its timer thread so no further time updates are posted to a
-        // destroyed activity.
+        // destroyed activity, and stops the room's callbacks to it when it closed without the
+        // confirm path.
         stopTimer();
+        if (mLiveRoom != null) mLiveRoom.setListener(null);
     }
 
     @Override

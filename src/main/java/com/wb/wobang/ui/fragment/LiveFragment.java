@@ -86,8 +86,10 @@ public class LiveFragment extends BaseFragment<LiveStartPresenter> implements Li
                     ToastUtils.showShort("请输入直播标题");
                     return;
                 }
-                // Live permission counts only when is_can_live is exactly the string "1".
-                if(!App.mUserBean.getCoach_info().getIs_can_live().equals("1")){
+                // Live permission counts only when is_can_live is exactly the string "1"; without
+                // user or coach info there is none.
+                if(App.mUserBean == null || App.mUserBean.getCoach_info() == null
+                        || !App.mUserBean.getCoach_info().getIs_can_live().equals("1")){
                     ToastUtils.showShort("请联系客服，开启直播权限");
                     return;
                 }
@@ -136,7 +138,11 @@ public class LiveFragment extends BaseFragment<LiveStartPresenter> implements Li
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100:
-                // Any denied permission aborts with a toast.
+                // Any denied permission, or a request cut short with no results, aborts with a toast.
+                if (grantResults.length == 0) {
+                    ToastUtils.showShort("获取权限失败");
+                    return;
+                }
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
                         ToastUtils.showShort("获取权限失败");
