@@ -1,5 +1,6 @@
 package com.wb.wobang.mode.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.wb.wobang.api.ServerApi;
 import com.wb.wobang.base.BasePresenter;
 import com.wb.wobang.mode.callback.SimpleResponse;
@@ -13,7 +14,8 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
     @Override
     public void getEndLiveRoom(String roomId, String token) {
         // A refusal or a network error shows a toast; the room is exited either way. The request
-        // is not composed with the view's bindToLife.
+        // is not composed with the view's bindToLife, and its answer may come after this screen
+        // is gone, so the toasts need no view.
         ServerApi.getEndLiveRoom(roomId, token).subscribe(new Observer<SimpleResponse<Void>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -23,13 +25,13 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             @Override
             public void onNext(SimpleResponse<Void> s) {
                 if (s.getError_code() != 200) {
-                    mView.showToast(s.getError_msg());
+                    ToastUtils.showShort(s.getError_msg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                mView.showToast("处理失败了");
+                ToastUtils.showShort("处理失败了");
             }
 
             @Override

@@ -74,7 +74,7 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showToast("处理失败了");
+                        ToastUtils.showShort("处理失败了");
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showToast("处理失败了");
+                        ToastUtils.showShort("处理失败了");
                     }
 
                     @Override
@@ -133,8 +133,10 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showToast("处理失败了");
-                        mView.onComplete();
+                        ToastUtils.showShort("处理失败了");
+                        if (mView != null) {
+                            mView.onComplete();
+                        }
                     }
 
                     @Override
@@ -167,8 +169,10 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showToast("处理失败了");
-                        mView.onComplete();
+                        ToastUtils.showShort("处理失败了");
+                        if (mView != null) {
+                            mView.onComplete();
+                        }
                     }
 
                     @Override
