@@ -133,8 +133,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         }
     }
 
-    @OnClick({2131296894, 2131296910, 2131296671, 2131296670, 2131296674, 2131296672, 2131296644, 2131296922,
-            2131296848, 2131296660})
+    @OnClick({R.id.tv_quit_login, R.id.tv_status, R.id.rl_wdqb, R.id.rl_wddd, R.id.rl_xfjl, R.id.rl_wfbd, R.id.riv_head,
+            R.id.tv_yc_fw, R.id.tv_login, R.id.rl_my_message})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_wdqb:

@@ -16,8 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.wb.wobang.R;
 
 /**
- * Binds MyFragment's views. Its @OnClick names ten ids by number; res/values/public.xml gives
- * those numbers to the ids below, so each of the ten views calls target.onClick.
+ * Binds MyFragment's views. Each of its ten clickable views calls target.onClick.
  */
 public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;
