@@ -79,11 +79,11 @@ public class RTCActivity extends BaseActivtiy {
     private String mEndTime = "0";
     private boolean isSelect;
 
-    public static void setup(Context context, String mUserid, String mRoomid, boolean mFirst) {
+    public static void setup(Context context, String userId, String roomId, boolean first) {
         Intent intent = new Intent(context, RTCActivity.class);
-        intent.putExtra(USERID, mUserid);
-        intent.putExtra(ROOMID, mRoomid);
-        intent.putExtra(FIRST, mFirst);
+        intent.putExtra(USERID, userId);
+        intent.putExtra(ROOMID, roomId);
+        intent.putExtra(FIRST, first);
         context.startActivity(intent);
     }
 
@@ -140,13 +140,13 @@ public class RTCActivity extends BaseActivtiy {
                     layoutParams.width = ScreenUtils.getScreenWidth();
                     layoutParams.height = ScreenUtils.getScreenHeight();
                     videoView.setLayoutParams(layoutParams);
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams1.width = SizeUtils.dp2px(78);
-                    layoutParams1.height = SizeUtils.dp2px(125);
-                    layoutParams1.topMargin = SizeUtils.dp2px(45);
-                    layoutParams1.rightMargin = SizeUtils.dp2px(25);
-                    layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                    trtcTcCloudViewMain.setLayoutParams(layoutParams1);
+                    RelativeLayout.LayoutParams smallParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    smallParams.width = SizeUtils.dp2px(78);
+                    smallParams.height = SizeUtils.dp2px(125);
+                    smallParams.topMargin = SizeUtils.dp2px(45);
+                    smallParams.rightMargin = SizeUtils.dp2px(25);
+                    smallParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                    trtcTcCloudViewMain.setLayoutParams(smallParams);
                     videoView.setZ(0);
                     trtcTcCloudViewMain.setZ(100);
                 }
@@ -161,13 +161,13 @@ public class RTCActivity extends BaseActivtiy {
                     layoutParams.width = ScreenUtils.getScreenWidth();
                     layoutParams.height = ScreenUtils.getScreenHeight();
                     trtcTcCloudViewMain.setLayoutParams(layoutParams);
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams1.width = SizeUtils.dp2px(78);
-                    layoutParams1.height = SizeUtils.dp2px(125);
-                    layoutParams1.topMargin = SizeUtils.dp2px(45);
-                    layoutParams1.rightMargin = SizeUtils.dp2px(25);
-                    layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                    videoView.setLayoutParams(layoutParams1);
+                    RelativeLayout.LayoutParams smallParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    smallParams.width = SizeUtils.dp2px(78);
+                    smallParams.height = SizeUtils.dp2px(125);
+                    smallParams.topMargin = SizeUtils.dp2px(45);
+                    smallParams.rightMargin = SizeUtils.dp2px(25);
+                    smallParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                    videoView.setLayoutParams(smallParams);
                     trtcTcCloudViewMain.setZ(0);
                     videoView.setZ(100);
                 }
@@ -239,7 +239,7 @@ public class RTCActivity extends BaseActivtiy {
     private int mGrantedCount = 0;
 
     private boolean checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -255,7 +255,7 @@ public class RTCActivity extends BaseActivtiy {
             }
             if (permissions.size() != 0) {
                 ActivityCompat.requestPermissions(this,
-                        (String[]) permissions.toArray(new String[0]),
+                        permissions.toArray(new String[0]),
                         REQ_PERMISSION_CODE);
                 return false;
             }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.wb.wobang.app.App;
 import com.wb.wobang.mode.bean.LoginBean;
@@ -114,7 +115,7 @@ public class SystemUtil {
                 .previewEggs(true)
                 .minimumCompressSize(100)
                 .compressQuality(75)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.wb.wobang.AppTestBase;
 import com.wb.wobang.R;
@@ -106,7 +107,7 @@ public class CourseBuyTest extends AppTestBase {
         App.isRecharge = false; // as the screen sets it before sending the request
         WXPayEntryActivity receiver = open(WXPayEntryActivity.class);
         PayResp paid = new PayResp();
-        paid.errCode = 0;
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
         receiver.onResp(paid);
         Activity result = next(receiver);
         assertEquals("支付成功", text(result, R.id.tv_trans_simple_result_status));

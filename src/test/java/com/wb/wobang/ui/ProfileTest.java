@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.PictureConfig;
 import com.wb.wobang.AppTestBase;
 import com.wb.wobang.R;
 import com.wb.wobang.app.App;
@@ -59,7 +60,7 @@ public class ProfileTest extends AppTestBase {
         fillPersonal(a, "新名字", "170", "60");
         click(((ViewGroup) tags.getChildAt(3)).getChildAt(0));
         click(healthSwitch(a, 0));
-        pickImage(a, R.id.rl_tx, 188);
+        pickImage(a, R.id.rl_tx, PictureConfig.CHOOSE_REQUEST);
         click(a.findViewById(R.id.checkBox));
         click(a.findViewById(R.id.tv_save));
 
@@ -150,7 +151,7 @@ public class ProfileTest extends AppTestBase {
         }
     }
 
-    /** S7: redrawing the health list keeps each switch as the user left it and adds no id again. */
+    /** Redrawing the health list keeps each switch as the user left it and adds no id again. */
     @Test
     public void redrawnHealthRowsSaveEachTagOnce() {
         String mobile = profiledUser();
@@ -185,7 +186,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(saved, user(mobile).getString("nickname"));
 
         click(a.findViewById(R.id.checkBox));
-        uploadAndSaveFailOffline(a, R.id.rl_tx, 188);
+        uploadAndSaveFailOffline(a, R.id.rl_tx, PictureConfig.CHOOSE_REQUEST);
         click(a.findViewById(R.id.tv_save));
         assertTrue(a.isFinishing());
         synchronized (server) {

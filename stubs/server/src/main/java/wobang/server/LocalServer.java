@@ -947,9 +947,9 @@ public class LocalServer {
         if (aud != 1 && aud != 2) throw err("消息类型参数错误");
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject m : all("messages")) if (gi(m, "uid") == id(u) && gi(m, "aud") == aud) l.add(0, m);
-        Object r = page(l, 20, m -> o("live_unews_id", s(id(m)), "message_type", s(aud), "live_unews_content", gs(m, "content"),
+        JSONObject r = page(l, 20, m -> o("live_unews_id", s(id(m)), "message_type", s(aud), "live_unews_content", gs(m, "content"),
                 "live_unews_create_time", gs(m, "time"), "is_read", gs(m, "is_read")));
-        for (Object m : ((JSONObject) r).getJSONArray("list")) find("messages", "id", ((JSONObject) m).getString("live_unews_id")).put("is_read", "1");
+        for (Object m : r.getJSONArray("list")) find("messages", "id", ((JSONObject) m).getString("live_unews_id")).put("is_read", "1");
         return r;
     }
 

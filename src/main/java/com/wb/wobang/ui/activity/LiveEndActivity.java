@@ -1,6 +1,5 @@
 package com.wb.wobang.ui.activity;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -171,7 +170,7 @@ public class LiveEndActivity extends BaseActivtiy {
         protected void convert(BaseViewHolder helper, LiveEndBean.HarvestGiftInfo item) {
 
             ImageView ivItemImg = helper.getView(R.id.iv_item_img);
-            GlideAppUtil.loadImage((Context) mContext, item.getLroom_gift_img(), 0, ivItemImg);
+            GlideAppUtil.loadImage(mContext, item.getLroom_gift_img(), 0, ivItemImg);
 
             TextView tvItemNum = helper.getView(R.id.tv_item_num);
 

@@ -163,7 +163,7 @@ public class MyWalletActivity extends BaseActivtiy {
             TextView tvName = new TextView(this);
             tvName.setText(name);
             tvName.setTextColor(ContextCompat.getColor(this, R.color.black_3b));
-            row.addView(tvName, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(tvName, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             TextView tvDel = new TextView(this);
             tvDel.setText("删除");
             tvDel.setTextColor(ContextCompat.getColor(this, R.color.black_89));

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wb.wobang.R;
@@ -109,8 +110,8 @@ public class LiveFragment extends BaseFragment<LiveStartPresenter> implements Li
     }
 
     public void startPhoto() {
-        // Picks a single gallery image with no camera and no crop, then compresses it. 188 must
-        // match the case in onActivityResult.
+        // Picks a single gallery image with no camera and no crop, then compresses it.
+        // PictureConfig.CHOOSE_REQUEST must match the case in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -130,7 +131,7 @@ public class LiveFragment extends BaseFragment<LiveStartPresenter> implements Li
                 .previewEggs(true)
                 .minimumCompressSize(100)
                 .compressQuality(75)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -143,8 +144,8 @@ public class LiveFragment extends BaseFragment<LiveStartPresenter> implements Li
                     ToastUtils.showShort("获取权限失败");
                     return;
                 }
-                for (int i : grantResults) {
-                    if (i != PackageManager.PERMISSION_GRANTED) {
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         ToastUtils.showShort("获取权限失败");
                         return;
                     }
@@ -165,7 +166,7 @@ public class LiveFragment extends BaseFragment<LiveStartPresenter> implements Li
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first pick is used, and the compressed file is preferred when

@@ -31,7 +31,7 @@ public abstract class BasePickerView {
         tvTitle.setGravity(Gravity.CENTER);
         btnSubmit = button("确定");
         bar.addView(cancel);
-        bar.addView(tvTitle, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(tvTitle, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(btnSubmit);
         contentContainer = new LinearLayout(context);
         contentContainer.setGravity(Gravity.CENTER);

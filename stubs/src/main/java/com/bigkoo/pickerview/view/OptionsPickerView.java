@@ -29,7 +29,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             final int level = i;
             NumberPicker wheel = new NumberPicker(context);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextColor(textColorCenter);
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, context.getResources().getDisplayMetrics()));
             }
@@ -41,7 +41,7 @@ public class OptionsPickerView<T> extends BasePickerView {
                 setSelectOptions(s[0], s[1], s[2]);
             });
             mWheels[i] = wheel;
-            contentContainer.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
+            contentContainer.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
     }
 

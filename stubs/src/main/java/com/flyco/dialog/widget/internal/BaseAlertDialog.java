@@ -102,7 +102,7 @@ public abstract class BaseAlertDialog<T extends BaseAlertDialog<T>> extends Base
         mTvContent.setTextColor(0xFF383838);
         mTvContent.setPadding(dp(20), dp(15), dp(20), dp(15));
         mRoot.addView(mTvTitle);
-        mRoot.addView(mTvContent, new LinearLayout.LayoutParams(-1, -2));
+        mRoot.addView(mTvContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout bar = new LinearLayout(mContext);
         for (int s : new int[]{0, 2, 1}) {
             TextView b = new TextView(mContext);
@@ -114,7 +114,7 @@ public abstract class BaseAlertDialog<T extends BaseAlertDialog<T>> extends Base
                 else dismiss();
             });
             mBtns[s] = b;
-            bar.addView(b, new LinearLayout.LayoutParams(0, -2, 1));
+            bar.addView(b, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         mRoot.addView(bar);
         return mRoot;
