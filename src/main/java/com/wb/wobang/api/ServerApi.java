@@ -197,10 +197,8 @@ public class ServerApi {
         postData.put("year_month",year_month);
         postData.put("page",page);
         postData.put("page_size",20);
-        // The parameter is already named type, so the Gson Type needs another local name. Java
-        // does not allow a local variable to shadow a method parameter.
-        Type type1 = new TypeToken<HttpResponse<MyXfRecordBean>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.ACCOUNT_LIST, type1,postData);
+        Type replyType = new TypeToken<HttpResponse<MyXfRecordBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.ACCOUNT_LIST, replyType,postData);
     }
     // 获取充值信息
     public static Observable<HttpResponse<RechargeBean>> getRechargeInfo() {
@@ -224,8 +222,8 @@ public class ServerApi {
         postData.put("year_month",year_month);
         postData.put("page",page);
         postData.put("page_size",20);
-        Type type1 = new TypeToken<HttpResponse<MyWalletMoneyDetailBean>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.COACH_WALLET_LISTS, type1,postData);
+        Type replyType = new TypeToken<HttpResponse<MyWalletMoneyDetailBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.COACH_WALLET_LISTS, replyType,postData);
     }
     //获取银行卡列表
     public static Observable<HttpResponse<UserYhkListBean>> getUserYhkList() {
@@ -234,8 +232,8 @@ public class ServerApi {
         // fetched by this method.
         postData.put("page",1);
         postData.put("page_size",100);
-        Type type1 = new TypeToken<HttpResponse<UserYhkListBean>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.BANK_CARD_LIST, type1,postData);
+        Type type = new TypeToken<HttpResponse<UserYhkListBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.BANK_CARD_LIST, type,postData);
     }
     //添加银行卡
     public static Observable<SimpleResponse<Void>> getUserYhkAdd(String coa_c_card_number,String bank_id,String coa_c_card_holder) {
@@ -243,22 +241,22 @@ public class ServerApi {
         postData.put("coa_c_card_number",coa_c_card_number);
         postData.put("bank_id",bank_id);
         postData.put("coa_c_card_holder",coa_c_card_holder);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
         // Adding and removing bank cards are POSTs. The plain reads above are GETs, so their
         // params travel in the query string.
-        return RxUtil.request(HttpMethod.POST, URLConstans.ADD_BANK_CARD, type1,postData);
+        return RxUtil.request(HttpMethod.POST, URLConstans.ADD_BANK_CARD, type,postData);
     }
     //删除银行卡
     public static Observable<SimpleResponse<Void>> getUserYhkDel(String coa_c_card_id) {
         HttpParams postData = new HttpParams();
         postData.put("coa_c_card_id",coa_c_card_id);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.REMOVE_BANK_CARD, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.REMOVE_BANK_CARD, type,postData);
     }
     //获取银行列表
     public static Observable<HttpResponse<List<BankListBean>>> getBankList() {
-        Type type1 = new TypeToken<HttpResponse<List<BankListBean>>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.COMMONBANK_LIST, type1);
+        Type type = new TypeToken<HttpResponse<List<BankListBean>>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.COMMONBANK_LIST, type);
     }
     //提现
     public static Observable<SimpleResponse<Void>> getTixian(String coa_cout_cash_amount,String coa_c_card_id,String rand_str) {
@@ -269,16 +267,16 @@ public class ServerApi {
         postData.put("coa_c_card_id",coa_c_card_id);
         // rand_str is forwarded unchanged; this method neither creates nor checks it.
         postData.put("rand_str",rand_str);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.DESTOON_FINANCE_CASH, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.DESTOON_FINANCE_CASH, type,postData);
     }
     //获取发布课程列表
     public static Observable<HttpResponse<MySendCourseBean>> getSendCourse(int page) {
         HttpParams postData = new HttpParams();
         postData.put("page",page);
         postData.put("page_size",20);
-        Type type1 = new TypeToken<HttpResponse<MySendCourseBean>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.PUBLISH_LIVE_COURSE_LIST, type1,postData);
+        Type type = new TypeToken<HttpResponse<MySendCourseBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.PUBLISH_LIVE_COURSE_LIST, type,postData);
     }
     //获取个人订单列表
     public static Observable<HttpResponse<MyOrdersBean>> getUserOrders(int type, int page) {
@@ -288,8 +286,8 @@ public class ServerApi {
         postData.put("page",page);
         postData.put("type",type);
         postData.put("page_size",20);
-        Type type1 = new TypeToken<HttpResponse<MyOrdersBean>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.USER_ORDER_LIST, type1,postData);
+        Type replyType = new TypeToken<HttpResponse<MyOrdersBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.USER_ORDER_LIST, replyType,postData);
     }
     //获取教练订单列表
     public static Observable<HttpResponse<MyOrdersBean>> getCoachOrders(int type, int page) {
@@ -297,13 +295,13 @@ public class ServerApi {
         postData.put("page",page);
         postData.put("type",type);
         postData.put("page_size",20);
-        Type type1 = new TypeToken<HttpResponse<MyOrdersBean>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.COACH_ORDER_LIST, type1,postData);
+        Type replyType = new TypeToken<HttpResponse<MyOrdersBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.COACH_ORDER_LIST, replyType,postData);
     }
     //获取礼物列表
     public static Observable<HttpResponse<List<LiwuBean>>> getLiwuList() {
-        Type type1 = new TypeToken<HttpResponse<List<LiwuBean>>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.GIFT_LISTS, type1);
+        Type type = new TypeToken<HttpResponse<List<LiwuBean>>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.GIFT_LISTS, type);
     }
 
     //获取直播间详情
@@ -311,8 +309,8 @@ public class ServerApi {
         HttpParams postData = new HttpParams();
         postData.put("clive_rscene_id",clive_rscene_id);
         postData.put("clive_room_id",clive_room_id);
-        Type type1 = new TypeToken<HttpResponse<LiveDetailBean>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.LIVING, type1,postData);
+        Type type = new TypeToken<HttpResponse<LiveDetailBean>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.LIVING, type,postData);
     }
     //关注房间
     public static Observable<SimpleResponse<Void>> getGz(String clive_room_id,String coach_id,String clive_rscene_id) {
@@ -322,8 +320,8 @@ public class ServerApi {
         // Following a room sends the scene id, but unfollowing does not. Only the room and coach
         // ids are needed to undo it.
         postData.put("clive_rscene_id",clive_rscene_id);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.LIKE_LIVE_ROOM, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.LIKE_LIVE_ROOM, type,postData);
     }
     //取关房间
     public static Observable<SimpleResponse<Void>> getGzCancel(String clive_room_id,String coach_id) {
@@ -331,16 +329,16 @@ public class ServerApi {
         postData.put("clive_room_id",clive_room_id);
         // No clive_rscene_id is sent here, unlike getGz.
         postData.put("coach_id",coach_id);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.NO_LIKE_LIVE_ROOM, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.NO_LIKE_LIVE_ROOM, type,postData);
     }
     //房管警告房间
     public static Observable<SimpleResponse<Void>> getCg(String clive_room_id, String lroom_warn_reason) {
         HttpParams postData = new HttpParams();
         postData.put("clive_room_id",clive_room_id);
         postData.put("lroom_warn_reason", lroom_warn_reason);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.SUB_ADMIN_WARNING, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.SUB_ADMIN_WARNING, type,postData);
     }
     //发礼物
     public static Observable<SimpleResponse<Void>> getSendLiwu(String clive_room_id, String clive_rscene_id, String lroom_gift_id) {
@@ -348,15 +346,15 @@ public class ServerApi {
         postData.put("clive_room_id",clive_room_id);
         postData.put("clive_rscene_id", clive_rscene_id);
         postData.put("lroom_gift_id", lroom_gift_id);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.GIVE_GIFT_TO_COACH, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.GIVE_GIFT_TO_COACH, type,postData);
     }
     //退出房间
     public static Observable<SimpleResponse<Void>> getQuit(String clive_rscene_id) {
         HttpParams postData = new HttpParams();
         postData.put("clive_rscene_id", clive_rscene_id);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.GET, URLConstans.USER_OUT_LIVE_ROOM, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.GET, URLConstans.USER_OUT_LIVE_ROOM, type,postData);
     }
     //上传图片
     public static Observable<HttpResponse<ImageBean>> imageUpload(String path) {
@@ -422,8 +420,8 @@ public class ServerApi {
         // type is an int code sent with the order id. Its meaning comes from the server, not from
         // this class.
         postData.put("type",type);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.DO_CLASS_TIME, type1,postData);
+        Type replyType = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.DO_CLASS_TIME, replyType,postData);
     }
     //退款
     public static Observable<SimpleResponse<Void>> refound(String clive_order_id, int refund_id, String refund_mark) {
@@ -432,8 +430,8 @@ public class ServerApi {
         // refund_id is an int, while the order id stays a string.
         postData.put("refund_id",refund_id);
         postData.put("refund_mark",refund_mark);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.REFUND, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.REFUND, type,postData);
     }
     //记录上课起止时间
     public static Observable<SimpleResponse<Void>> recordEndLog(String clive_order_id,String start_time,String end_time) {
@@ -442,14 +440,14 @@ public class ServerApi {
         // Start and end times are forwarded as strings, unchanged and in the caller's format.
         postData.put("start_time",start_time);
         postData.put("end_time",end_time);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.RECORD_END_LOG, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.RECORD_END_LOG, type,postData);
     }
     //获取课程分类列表
     public static Observable<HttpResponse<List<CourseType>>> courseTypeList() {
-        Type type1 = new TypeToken<HttpResponse<List<CourseType>>>() {}.getType();
+        Type type = new TypeToken<HttpResponse<List<CourseType>>>() {}.getType();
         // This call is a POST with no params, while the similar list reads above use GET.
-        return RxUtil.request(HttpMethod.POST, URLConstans.COURSE_TYPE_LIST, type1);
+        return RxUtil.request(HttpMethod.POST, URLConstans.COURSE_TYPE_LIST, type);
     }
     //发布课程
     public static Observable<SimpleResponse<Void>> publishCourse(String clive_cos_cate_id, String clive_course_time, String clive_course_price, String clive_course_fit_people) {
@@ -458,8 +456,8 @@ public class ServerApi {
         postData.put("clive_course_time",clive_course_time);
         postData.put("clive_course_price",clive_course_price);
         postData.put("clive_course_fit_people",clive_course_fit_people);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.PUBLISH_COURSE, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.PUBLISH_COURSE, type,postData);
     }
     //修改教练个人资料
     public static Observable<SimpleResponse<Void>> submitCoachDetailsInfo(String name, String gender, String height, String weight, String birthday, String profile, String city_name, String native_place, String work_date, String specialty_id, String head_img, String id_img, String coach_img, String cert_img, String type) {
@@ -481,8 +479,8 @@ public class ServerApi {
         postData.put("coach_img",coach_img);
         postData.put("cert_img",cert_img);
         postData.put("type",type);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.EDIT_COACH_PROFILE, type1,postData);
+        Type replyType = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.EDIT_COACH_PROFILE, replyType,postData);
     }
     //获取消息列表
     public static Observable<HttpResponse<Message>> getMessageList(int message_type,int page) {
@@ -514,8 +512,8 @@ public class ServerApi {
     public static Observable<SimpleResponse<Void>> deleteCourse(String clive_course_id) {
         HttpParams postData = new HttpParams();
         postData.put("clive_course_id",clive_course_id);
-        Type type1 = new TypeToken<SimpleResponse<Void>>() {}.getType();
-        return RxUtil.request(HttpMethod.POST, URLConstans.DELETE_COURSE, type1,postData);
+        Type type = new TypeToken<SimpleResponse<Void>>() {}.getType();
+        return RxUtil.request(HttpMethod.POST, URLConstans.DELETE_COURSE, type,postData);
     }
     //获取直播广场搜索rooms数据
     public static Observable<HttpResponse<LivePlazaListBean>> getLiveListForSearch(String coach_name) {

@@ -19,18 +19,18 @@ public interface CoachOrderContract {
 
         void doClassTimeSuccess();
 
-        void getVirtualMobile(String message);
+        void getVirtualMobile(String mobile);
 
     }
 
     interface Presenter extends BaseContract.Basepresenter<View> {
 
-        void getCoachOrders(int pageNo, int type);
+        void getCoachOrders(int type, int page);
 
         /**
-         * pkOrder is passed as a String, pkCourse as an int.
+         * orderId is passed as a String, type as an int.
          */
-        void doClassTime(String pkOrder, int pkCourse);
+        void doClassTime(String orderId, int type);
 
         void getVirtualMobile(String pkOrder);
     }

@@ -23,10 +23,10 @@ public interface LiveCoachContract {
     interface Presenter extends BaseContract.Basepresenter<View> {
 
         /**
-         * Six Strings then pageNo; the Strings share one type, so swapping two still compiles, and
+         * Six Strings then page; the Strings share one type, so swapping two still compiles, and
          * callers must keep this order.
          */
-        void getCoachList(String gender, String priceRange, String region, String sort, String keyword, String courseType, int pageNo);
+        void getCoachList(String sort, String priceMin, String priceMax, String fitPeople, String courseTime, String cateId, int page);
 
         void getSort();
 

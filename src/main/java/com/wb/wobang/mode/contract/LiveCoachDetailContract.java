@@ -21,12 +21,12 @@ public interface LiveCoachDetailContract {
     interface Presenter extends BaseContract.Basepresenter<View> {
 
         /**
-         * All five values, money included, are Strings; MyOrdersContract declares the same
+         * All five values, price included, are Strings; MyOrdersContract declares the same
          * signature.
          */
-        void getRechargePay(String money, String payType, String title, String description, String orderNo);
+        void getRechargePay(String courseId, String coachId, String orderPrice, String classNum, String payWay);
 
-        void getDetail(String id);
+        void getDetail(String courseId);
 
         /**
          * buy takes only the id; buySuccess receives a CourseOrdePrerBean.

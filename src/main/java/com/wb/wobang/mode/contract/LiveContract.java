@@ -14,7 +14,7 @@ public interface LiveContract {
 
     interface Presenter extends BaseContract.Basepresenter<View> {
 
-        void getEndLiveRoom(String userId, String roomId);
+        void getEndLiveRoom(String roomId, String rsceneId);
     }
 
 }

@@ -23,7 +23,7 @@ public interface LiveStartContract {
         /**
          * Takes a single path String; setImageUpload receives an ImageBean.
          */
-        void imageUpload(String filePaths);
+        void imageUpload(String filePath);
 
         void getCreateLiveRoom(String title, String cover);
     }

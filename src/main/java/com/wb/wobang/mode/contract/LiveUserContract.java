@@ -19,33 +19,33 @@ public interface LiveUserContract {
         /**
          * Delivers three separate Strings rather than a bean.
          */
-        void setSendLiwu(String color, String liwuId, String flower);
+        void setSendLiwu(String price, String giftName, String giftImg);
 
         void setCgSuc(String msg);
     }
 
     interface Presenter extends BaseContract.Basepresenter<View> {
 
-        void getLiveDetail(String roomId, String userId);
+        void getLiveDetail(String rsceneId, String roomId);
 
         void getLiwuList();
 
-        void getGzCancel(String userId, String targetId);
+        void getGzCancel(String roomId, String coachId);
 
         /**
          * getGz takes a third argument that getGzCancel does not.
          */
-        void getGz(String userId, String targetId,String yuming);
+        void getGz(String roomId, String coachId,String rsceneId);
 
-        void getCg(String roomId,String userId);
+        void getCg(String roomId,String warnReason);
 
-        void getQuit(String roomId);
+        void getQuit(String rsceneId);
 
         /**
          * Six String arguments in fixed order; swapping any still compiles because all share one
          * type.
          */
-        void getSendLiwu(String liwuId, String gift,String count,String mobile,String userStr,String roomId);
+        void getSendLiwu(String roomId, String rsceneId,String giftId,String price,String giftName,String giftImg);
     }
 
 }

@@ -18,10 +18,10 @@ public interface MessageContract {
     interface Presenter extends BaseContract.Basepresenter<View> {
 
         /**
-         * Caller supplies both page number and page size; setMessageList receives one page's
+         * Caller supplies both message type and page number; setMessageList receives one page's
          * items.
          */
-        void getMessageList(int pageNo, int pageSize);
+        void getMessageList(int messageType, int page);
     }
 
 }

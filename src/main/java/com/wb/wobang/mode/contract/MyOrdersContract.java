@@ -24,24 +24,24 @@ public interface MyOrdersContract {
 
         void setOrdersUpdateTime();
 
-        void getVirtualMobile(String message);
+        void getVirtualMobile(String mobile);
     }
 
     interface Presenter extends BaseContract.Basepresenter<View> {
 
-        void getUserOrders(int pageNo, int type);
+        void getUserOrders(int type, int page);
 
         /**
-         * Same five-String signature as in LiveCoachDetailContract; money is a String here too.
+         * Same five-String signature as in LiveCoachDetailContract; the price is a String here too.
          */
-        void getRechargePay(String money, String payType, String title, String description, String orderNo);
+        void getRechargePay(String courseId, String coachId, String orderPrice, String classNum, String payWay);
 
         /**
          * type is an int while pkOrder and cause are Strings.
          */
         void refund(String pkOrder, int type, String cause);
 
-        void getOrdersUpdateTime(String pkOrder,String option);
+        void getOrdersUpdateTime(String orderId,String classTime);
 
         void getVirtualMobile(String pkOrder);
     }

@@ -13,9 +13,9 @@ public interface PublishCourseContract {
     interface Presenter extends BaseContract.Basepresenter<View> {
 
         /**
-         * All four fields, momoPrice included, are Strings in this fixed order.
+         * All four fields, price included, are Strings in this fixed order.
          */
-        void publishCourse(String momoProduct,String productTypeCode,String momoPrice,String productGuide);
+        void publishCourse(String cateId,String courseTime,String price,String fitPeople);
     }
 
 }

@@ -24,7 +24,7 @@ public interface RechargeContract {
         /**
          * Unlike the other getRechargePay methods, this one takes an int code and an id.
          */
-        void getRechargePay(int rechargeCode, String id);
+        void getRechargePay(int payWay, String coinId);
     }
 
 }

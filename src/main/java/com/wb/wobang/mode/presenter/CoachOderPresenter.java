@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class CoachOderPresenter extends BasePresenter<CoachOrderContract.View> implements CoachOrderContract.Presenter {
     @Override
-    public void getCoachOrders(int page, int size) {
-        ServerApi.getCoachOrders(page, size).compose(mView.bindToLife()).subscribe(new Observer<HttpResponse<MyOrdersBean>>() {
+    public void getCoachOrders(int type, int page) {
+        ServerApi.getCoachOrders(type, page).compose(mView.bindToLife()).subscribe(new Observer<HttpResponse<MyOrdersBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -19,8 +19,8 @@ import io.reactivex.disposables.Disposable;
 public class LiveCoachDetailPresenter extends BasePresenter<LiveCoachDetailContract.View> implements
     LiveCoachDetailContract.Presenter {
   @Override
-  public void getDetail(String coachId) {
-    ServerApi.getCoachDetail(coachId).compose(mView.bindToLife()).subscribe(new Observer<HttpResponse<LiveCoachDetailBean>>() {
+  public void getDetail(String courseId) {
+    ServerApi.getCoachDetail(courseId).compose(mView.bindToLife()).subscribe(new Observer<HttpResponse<LiveCoachDetailBean>>() {
       @Override
       public void onSubscribe(Disposable d) {
 
@@ -50,10 +50,10 @@ public class LiveCoachDetailPresenter extends BasePresenter<LiveCoachDetailContr
   }
 
   @Override
-  public void getRechargePay(String money , String payType , String type , String orderNo , String couponsId) {
+  public void getRechargePay(String courseId , String coachId , String orderPrice , String classNum , String payWay) {
     // The five strings are passed on positionally in this order, so swapping two of them changes
     // the request without any compile error.
-    ServerApi.getChongzhi(money,payType,type,orderNo,couponsId)
+    ServerApi.getChongzhi(courseId,coachId,orderPrice,classNum,payWay)
         .compose(mView.bindToLife())
         .subscribe(new Observer<HttpResponse<RechargePayBean>>() {
           @Override

@@ -78,11 +78,11 @@ public class LiveCoachPresenter extends BasePresenter<LiveCoachContract.View> im
   }
 
   @Override
-  public void getCoachList(String courseId , String sortId , String filterId , String area , String sex
-      , String keyword , int page) {
+  public void getCoachList(String sort , String priceMin , String priceMax , String fitPeople , String courseTime
+      , String cateId , int page) {
     // The six strings and the page number are passed on positionally, so their order must match
     // ServerApi.getCoachList.
-    ServerApi.getCoachList(courseId,sortId,filterId,area,sex,keyword,page).compose(mView.bindToLife())
+    ServerApi.getCoachList(sort,priceMin,priceMax,fitPeople,courseTime,cateId,page).compose(mView.bindToLife())
         .subscribe(new Observer<HttpResponse<CoachListBean>>() {
           @Override
           public void onSubscribe(Disposable d) {

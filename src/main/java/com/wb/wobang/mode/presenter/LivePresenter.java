@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
 public class LivePresenter extends BasePresenter<LiveContract.View> implements LiveContract.Presenter {
 
     @Override
-    public void getEndLiveRoom(String roomId, String token) {
+    public void getEndLiveRoom(String roomId, String rsceneId) {
         // A refusal or a network error shows a toast; the room is exited either way. The request
         // is not composed with the view's bindToLife, and its answer may come after this screen
         // is gone, so the toasts need no view.
-        ServerApi.getEndLiveRoom(roomId, token).subscribe(new Observer<SimpleResponse<Void>>() {
+        ServerApi.getEndLiveRoom(roomId, rsceneId).subscribe(new Observer<SimpleResponse<Void>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -15,11 +15,11 @@ public class LiveStartPresenter extends BasePresenter<LiveStartContract.View> im
 
 
     @Override
-    public void imageUpload(String imgUrl) {
+    public void imageUpload(String filePath) {
         // Unlike the list loaders, the requests in this class are not composed with the view's
         // bindToLife before subscribing; an answer that comes after the view is detached is
         // dropped.
-        ServerApi.imageUpload(imgUrl)
+        ServerApi.imageUpload(filePath)
                 .subscribe(new Observer<HttpResponse<ImageBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

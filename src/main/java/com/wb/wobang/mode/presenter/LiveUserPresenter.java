@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> implements LiveUserContract.Presenter {
     @Override
-    public void getLiveDetail(String roomId, String token) {
-        ServerApi.getLiveDetail(roomId, token)
+    public void getLiveDetail(String rsceneId, String roomId) {
+        ServerApi.getLiveDetail(rsceneId, roomId)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<HttpResponse<LiveDetailBean>>() {
                     @Override
@@ -57,8 +57,8 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
     }
 
     @Override
-    public void getGz(String roomId, String token, String uid) {
-        ServerApi.getGz(roomId, token, uid)
+    public void getGz(String roomId, String coachId, String rsceneId) {
+        ServerApi.getGz(roomId, coachId, rsceneId)
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -85,8 +85,8 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
     }
 
     @Override
-    public void getGzCancel(String roomId, String token) {
-        ServerApi.getGzCancel(roomId, token)
+    public void getGzCancel(String roomId, String coachId) {
+        ServerApi.getGzCancel(roomId, coachId)
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -112,8 +112,8 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
     }
 
     @Override
-    public void getCg(String reportUserId, String lroom_warn_reason) {
-        ServerApi.getCg(reportUserId, lroom_warn_reason)
+    public void getCg(String roomId, String warnReason) {
+        ServerApi.getCg(roomId, warnReason)
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -125,7 +125,7 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
                         // setCgSuc receives the reason text the caller submitted, not data from
                         // the reply.
                         if (simpleResponse.getError_code() == 200){
-                            mView.setCgSuc(lroom_warn_reason);
+                            mView.setCgSuc(warnReason);
                         }
                         // The toast runs for both outcomes, after setCgSuc on success.
                         ToastUtils.showShort(simpleResponse.getError_msg());
@@ -149,10 +149,10 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
     }
 
     @Override
-    public void getSendLiwu(String liwuId, String consumeId, String beenConsumeId, String number, String liwuTokenNumber, String imgUrl) {
-        // Only the three ids go to the server. number, liwuTokenNumber and imgUrl are captured by
+    public void getSendLiwu(String roomId, String rsceneId, String giftId, String price, String giftName, String giftImg) {
+        // Only the three ids go to the server. price, giftName and giftImg are captured by
         // the observer and handed back to the view once the gift is accepted.
-        ServerApi.getSendLiwu(liwuId, consumeId, beenConsumeId)
+        ServerApi.getSendLiwu(roomId, rsceneId, giftId)
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -162,7 +162,7 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
                     @Override
                     public void onNext(SimpleResponse<Void> simpleResponse) {
                         if (simpleResponse.getError_code() == 200){
-                            mView.setSendLiwu(number, liwuTokenNumber, imgUrl);
+                            mView.setSendLiwu(price, giftName, giftImg);
                         }
                         ToastUtils.showShort(simpleResponse.getError_msg());
                     }
@@ -217,9 +217,9 @@ public class LiveUserPresenter extends BasePresenter<LiveUserContract.View> impl
     }
 
     @Override
-    public void getQuit(String liveId) {
+    public void getQuit(String rsceneId) {
         // The reply and any error are ignored, so leaving the room never reports back to the view.
-        ServerApi.getQuit(liveId)
+        ServerApi.getQuit(rsceneId)
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -52,8 +52,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void getLogin(String mobile, String password) {
-        ServerApi.getLogin(mobile, password)
+    public void getLogin(String mobile, String sms) {
+        ServerApi.getLogin(mobile, sms)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<HttpResponse<LoginBean>>() {
                     @Override

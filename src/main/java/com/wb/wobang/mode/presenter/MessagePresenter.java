@@ -11,8 +11,8 @@ import io.reactivex.disposables.Disposable;
 
 public class MessagePresenter extends BasePresenter<MessageContract.View> implements MessageContract.Presenter{
     @Override
-    public void getMessageList(int page, int pageSize) {
-        ServerApi.getMessageList(page, pageSize)
+    public void getMessageList(int messageType, int page) {
+        ServerApi.getMessageList(messageType, page)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<HttpResponse<Message>>() {
                     @Override

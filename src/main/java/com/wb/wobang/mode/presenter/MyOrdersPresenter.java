@@ -22,8 +22,8 @@ import java.util.List;
 public class MyOrdersPresenter extends BasePresenter<MyOrdersContract.View> implements MyOrdersContract.Presenter {
 
     @Override
-    public void getUserOrders(int page, int pageSize) {
-        ServerApi.getUserOrders(page, pageSize)
+    public void getUserOrders(int type, int page) {
+        ServerApi.getUserOrders(type, page)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<HttpResponse<MyOrdersBean>>() {
                     @Override
@@ -59,10 +59,10 @@ public class MyOrdersPresenter extends BasePresenter<MyOrdersContract.View> impl
     }
 
     @Override
-    public void getRechargePay(String payid, String paymoney, String pklogo, String price, String type) {
+    public void getRechargePay(String courseId, String coachId, String orderPrice, String classNum, String payWay) {
         // The five arguments are forwarded unchanged and in the same order to
         // ServerApi.getChongzhi.
-        ServerApi.getChongzhi(payid, paymoney, pklogo, price, type)
+        ServerApi.getChongzhi(courseId, coachId, orderPrice, classNum, payWay)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<HttpResponse<RechargePayBean>>() {
                     @Override
@@ -96,8 +96,8 @@ public class MyOrdersPresenter extends BasePresenter<MyOrdersContract.View> impl
     }
 
     @Override
-    public void getOrdersUpdateTime(String orderId, String verifyCode) {
-        ServerApi.getOrdersUpdateTime(orderId, verifyCode)
+    public void getOrdersUpdateTime(String orderId, String classTime) {
+        ServerApi.getOrdersUpdateTime(orderId, classTime)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override

@@ -22,11 +22,11 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                     }
 
                     @Override
-                    public void onNext(HttpResponse<UserBean> homeBeanHttpResponse) {
+                    public void onNext(HttpResponse<UserBean> userBeanHttpResponse) {
                         // Code 200 shows content and sets the user info. Other codes show the
                         // empty state, and onError shows the error state.
-                        if (homeBeanHttpResponse.getError_code() == 200) {
-                            UserBean data = homeBeanHttpResponse.getData();
+                        if (userBeanHttpResponse.getError_code() == 200) {
+                            UserBean data = userBeanHttpResponse.getData();
                             mView.showSuccess();
                             mView.setUserInfo(data);
                         } else {

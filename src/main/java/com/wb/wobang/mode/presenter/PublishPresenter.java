@@ -10,8 +10,8 @@ import io.reactivex.disposables.Disposable;
 
 public class PublishPresenter extends BasePresenter<PublishCourseContract.View> implements PublishCourseContract.Presenter {
     @Override
-    public void publishCourse(String title, String desc, String contact, String imgId) {
-        ServerApi.publishCourse(title, desc, contact, imgId)
+    public void publishCourse(String cateId, String courseTime, String price, String fitPeople) {
+        ServerApi.publishCourse(cateId, courseTime, price, fitPeople)
                 .compose(mView.bindToLife())
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override

@@ -54,11 +54,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
     }
 
     @Override
-    public void getRechargePay(int item_id, String type) {
-        // Requests payment for item_id with the given type. Only a 200 response reaches
+    public void getRechargePay(int payWay, String coinId) {
+        // Requests payment for coinId with the given payWay. Only a 200 response reaches
         // setRechargePay. Other codes show the server's error_msg as a toast, and a failed
         // request a fixed one.
-        ServerApi.getRechargePay(item_id, type)
+        ServerApi.getRechargePay(payWay, coinId)
                 .compose(mView.<HttpResponse<RechargePayBean>>bindToLife())
                 .subscribe(new Observer<HttpResponse<RechargePayBean>>() {
                     @Override

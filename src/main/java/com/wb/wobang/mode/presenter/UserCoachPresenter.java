@@ -29,11 +29,11 @@ public class UserCoachPresenter extends BasePresenter<UserCoachContract.View> im
             }
 
             @Override
-            public void onNext(HttpResponse<CoachDetailBean> userDetailBeanHttpResponse) {
-                if (userDetailBeanHttpResponse.getError_code() == 200) {
+            public void onNext(HttpResponse<CoachDetailBean> coachDetailBeanHttpResponse) {
+                if (coachDetailBeanHttpResponse.getError_code() == 200) {
                     mView.showSuccess();
-                    CoachDetailBean uerDetailBean = userDetailBeanHttpResponse.getData();
-                    mView.setCoach(uerDetailBean);
+                    CoachDetailBean coachDetailBean = coachDetailBeanHttpResponse.getData();
+                    mView.setCoach(coachDetailBean);
                 } else {
                     mView.showEmpty();
                 }
@@ -53,12 +53,12 @@ public class UserCoachPresenter extends BasePresenter<UserCoachContract.View> im
     }
 
     /**
-     * Uploads the image at imageUrl. type is not sent to the server; it is passed back unchanged
+     * Uploads the image at path. type is not sent to the server; it is passed back unchanged
      * to setImageUpload with the result.
      */
     @Override
-    public void imageUpload(String imageUrl, int type) {
-        ServerApi.imageUpload(imageUrl)
+    public void imageUpload(String path, int type) {
+        ServerApi.imageUpload(path)
                 .compose(mView.<HttpResponse<ImageBean>>bindToLife())
                 .subscribe(new Observer<HttpResponse<ImageBean>>() {
                     @Override
@@ -89,12 +89,12 @@ public class UserCoachPresenter extends BasePresenter<UserCoachContract.View> im
     }
 
     @Override
-    public void submitCoachDetailsInfo(String name, String mobile, String birthday, String education, String experience, String idcard_number, String idcard_portrait, String idcard_national, String industryqualification, String qualification, String area, String details, String price, String tender_sms, String swimming_level) {
+    public void submitCoachDetailsInfo(String name, String gender, String height, String weight, String birthday, String profile, String city_name, String native_place, String work_date, String specialty_id, String head_img, String id_img, String coach_img, String cert_img, String type) {
         // Every one of the fifteen fields is a String, so the argument order here must match
         // ServerApi.submitCoachDetailsInfo by hand. A swapped pair still compiles.
-        ServerApi.submitCoachDetailsInfo(name, mobile, birthday, education, experience, idcard_number,
-                idcard_portrait, idcard_national, industryqualification, qualification, area, details,
-                price, tender_sms, swimming_level)
+        ServerApi.submitCoachDetailsInfo(name, gender, height, weight, birthday, profile,
+                city_name, native_place, work_date, specialty_id, head_img, id_img,
+                coach_img, cert_img, type)
                 .compose(mView.<SimpleResponse<Void>>bindToLife())
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override

@@ -54,8 +54,8 @@ public class UserNormalPresenter extends BasePresenter<UserNormalContract.View> 
     }
 
     @Override
-    public void imageUpload(String url) {
-        ServerApi.imageUpload(url)
+    public void imageUpload(String path) {
+        ServerApi.imageUpload(path)
                 .compose(mView.<HttpResponse<ImageBean>>bindToLife())
                 .subscribe(new Observer<HttpResponse<ImageBean>>() {
                     @Override
@@ -90,10 +90,10 @@ public class UserNormalPresenter extends BasePresenter<UserNormalContract.View> 
     }
 
     @Override
-    public void submintUserDetailsInfo(String name, String mobile, String birthday, String idcard_number, String idcard_portrait, String idcard_national, String emergency_contact, String emergency_mobile, String area, String details) {
+    public void submintUserDetailsInfo(String profile_img, String nickname, String gender, String birthday, String address, String height, String weight, String favorite_ids, String tag_ids, String tag_content) {
         // All ten fields are Strings, so the argument order must match
         // ServerApi.submintUserDetailsInfo by hand. A swapped pair still compiles.
-        ServerApi.submintUserDetailsInfo(name, mobile, birthday, idcard_number, idcard_portrait, idcard_national, emergency_contact, emergency_mobile, area, details)
+        ServerApi.submintUserDetailsInfo(profile_img, nickname, gender, birthday, address, height, weight, favorite_ids, tag_ids, tag_content)
                 .compose(mView.<SimpleResponse<Void>>bindToLife())
                 .subscribe(new Observer<SimpleResponse<Void>>() {
                     @Override
