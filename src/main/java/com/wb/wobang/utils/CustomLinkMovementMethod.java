@@ -13,15 +13,15 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
 
     @Override
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        boolean bool = super.onTouchEvent(widget, buffer, event);
-        if (!bool && event.getAction() == MotionEvent.ACTION_UP) {
+        boolean handled = super.onTouchEvent(widget, buffer, event);
+        if (!handled && event.getAction() == MotionEvent.ACTION_UP) {
             //未点中链接时把点击交给父布局
             ViewParent parent = widget.getParent();
             if (parent instanceof ViewGroup) {
                 return ((ViewGroup) parent).performClick();
             }
         }
-        return bool;
+        return handled;
     }
 
     public static CustomLinkMovementMethod getInstance() {

@@ -26,11 +26,11 @@ public class RxUtil {
      * @param type       类类型
      */
     public static <T> Observable<T> request(HttpMethod httpMethod, String url, Type type) {
-        return request1(httpMethod, url, type, null);
+        return doRequest(httpMethod, url, type, null);
     }
 
     public static <T> Observable<T> request(HttpMethod httpMethod, String url, Type type, HttpParams httpParams) {
-        return request1(httpMethod, url, type, httpParams);
+        return doRequest(httpMethod, url, type, httpParams);
     }
 
     /**
@@ -41,7 +41,7 @@ public class RxUtil {
      * @param type       类类型
      * @param httpParams 参数集合
      */
-    public static <T> Observable<T> request1(HttpMethod httpMethod, String url, Type type, HttpParams httpParams) {
+    public static <T> Observable<T> doRequest(HttpMethod httpMethod, String url, Type type, HttpParams httpParams) {
         Request request;
         if (httpMethod == HttpMethod.GET) {
             request = OkGo.get(url);

@@ -21,7 +21,7 @@ public class UpdateApkUtil {
 
     private static DialogUpdateApk dialogUpdateApk;
 
-    private static File downUrl;
+    private static File downloadedApk;
 
     /**
      * 2可选升级  3必须升级
@@ -60,8 +60,8 @@ public class UpdateApkUtil {
 
 
     private static void initUpdateDownApp(Context context,String url) {
-        if (downUrl != null && !TextUtils.isEmpty(downUrl.getAbsolutePath())) {
-            InstanllApkUtil.instanllApk(context,downUrl);
+        if (downloadedApk != null && !TextUtils.isEmpty(downloadedApk.getAbsolutePath())) {
+            InstanllApkUtil.instanllApk(context,downloadedApk);
         }else {
             if(dialogUpdateApk == null) {
                 dialogUpdateApk = new DialogUpdateApk(context);
@@ -71,7 +71,7 @@ public class UpdateApkUtil {
                     .execute(new FileCallback("wobang.apk") {
                         @Override
                         public void onSuccess(Response<File> response) {
-                            downUrl = response.body();
+                            downloadedApk = response.body();
                             InstanllApkUtil.instanllApk(context, response.body());
                         }
 

@@ -140,9 +140,9 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
             info.userSig = App.mLoginBean.getC_UserSig();
             mLiveRoom.login(info, new LoginCallback() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int errCode, String errInfo) {
                     // On login failure no room is created and the timer never starts.
-                    ToastUtils.showShort("登录失败--" + s);
+                    ToastUtils.showShort("登录失败--" + errInfo);
                     showError();
                 }
 
@@ -160,7 +160,7 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
     private void creatRoom() {
         mLiveRoom.createRoom(mRoom_id, "", new CreateRoomCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String roomId) {
                 showSuccess();
                 // The timer starts only after the room exists, so elapsed time counts from
                 // successful creation, not from opening the screen.
@@ -168,8 +168,8 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
             }
 
             @Override
-            public void onError(int i, String s) {
-                ToastUtils.showShort("创建直播间失败-" + s);
+            public void onError(int errCode, String errInfo) {
+                ToastUtils.showShort("创建直播间失败-" + errInfo);
                 showError();
             }
         });
@@ -244,8 +244,8 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    ToastUtils.showShort(s);
+                public void onError(int errCode, String errInfo) {
+                    ToastUtils.showShort(errInfo);
                     stopPublish();
                 }
 
@@ -274,10 +274,10 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errCode, String errInfo) {
                 // The user stays on this screen and can try again through back.
                 mLoadingDialog.dismiss();
-                ToastUtils.showShort(s);
+                ToastUtils.showShort(errInfo);
             }
 
         });
@@ -290,22 +290,22 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
     }
 
     @Override
-    public void onError(int i, String s, Bundle bundle) {
+    public void onError(int errCode, String errMsg, Bundle extraInfo) {
 
     }
 
     @Override
-    public void onWarning(int i, String s, Bundle bundle) {
+    public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
 
     }
 
     @Override
-    public void onDebugLog(String s) {
-        System.out.println("log--" + s);
+    public void onDebugLog(String log) {
+        System.out.println("log--" + log);
     }
 
     @Override
-    public void onRoomDestroy(String s) {
+    public void onRoomDestroy(String roomId) {
 
     }
 
@@ -330,7 +330,7 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
     }
 
     @Override
-    public void onRequestJoinAnchor(AnchorInfo anchorInfo, String s) {
+    public void onRequestJoinAnchor(AnchorInfo anchorInfo, String reason) {
 
     }
 
@@ -350,13 +350,13 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
     }
 
     @Override
-    public void onRecvRoomTextMsg(String s, String s1, String s2, String s3, String s4) {
+    public void onRecvRoomTextMsg(String roomId, String userId, String userName, String userAvatar, String message) {
         //普通消息回调
-        showCommnet(1, s2 + ": " + s4);
+        showCommnet(1, userName + ": " + message);
     }
 
     @Override
-    public void onRecvRoomCustomMsg(String cmd, String userId, String extend) {
+    public void onRecvRoomCustomMsg(String cmd, String message, String extend) {
         // Maps the command string to an index. Unknown commands keep -1 and match no case, so they
         // are ignored.
         int cmdType = -1;
@@ -375,17 +375,17 @@ public class LiveActivity extends BaseActivtiy<LivePresenter> implements IMLVBLi
             case 0: //用户加入直播
             case 1: //用户退出直播
                 // For join and exit, extend must hold an ImBean JSON object whose user name is
-                // shown before the user id.
+                // shown before the message.
                 ImBean data = new Gson().fromJson(extend, ImBean.class);
-                showCommnet(3, data.getUserName() + userId);
+                showCommnet(3, data.getUserName() + message);
                 break;
             case 2://点赞主播
             case 3://管理警告
-                showCommnet(3, userId);
+                showCommnet(3, message);
                 break;
             case 4://扔礼物
                 ImBean liveBean = new Gson().fromJson(extend, ImBean.class);
-                showCommnet(3, userId);
+                showCommnet(3, message);
                 ivLiWu.setVisibility(View.VISIBLE);
                 //展示礼物
                 GlideAppUtil.loadImage(this, liveBean.getLroom_gift_img(), 0, ivLiWu);

@@ -212,10 +212,10 @@ public class LiveCoachDetailActivity extends BaseActivtiy<LiveCoachDetailPresent
     /**
      * 购买弹窗
      */
-    private void showBuyDialog(String monthStr,
-                               String amount, String giveMonthStr, String activiStr, String lastStr) {
-        // amount must be a numeric string, or parseDouble throws.
-        BuyDialog buyDialog = new BuyDialog(this, monthStr, Double.parseDouble(amount), giveMonthStr, activiStr, lastStr);
+    private void showBuyDialog(String courseName,
+                               String price, String courseTime, String coachName, String balance) {
+        // price must be a numeric string, or parseDouble throws.
+        BuyDialog buyDialog = new BuyDialog(this, courseName, Double.parseDouble(price), courseTime, coachName, balance);
         buyDialog.setOnBuyListener(new BuyDialog.OnBuyListener() {
             @Override
             public void onBuy(int buyType, int payType) {

@@ -251,13 +251,13 @@ public class LiveUserActivity extends BaseActivtiy<LiveUserPresenter> implements
 
     //超管警告发送成功
     @Override
-    public void setCgSuc(String nickName) {
+    public void setCgSuc(String warnReason) {
         ImBean bean = new ImBean();
         bean.setCmd("CustomCmdSuperManageWarning");
-        bean.setMsg(nickName);
-        // The nickname is sent as the message body; receivers show it unchanged as a type 3 line.
+        bean.setMsg(warnReason);
+        // The reason is sent as the message body; receivers show it unchanged as a type 3 line.
         mLiveRoom.sendRoomCustomMsg("CustomCmdSuperManageWarning", bean, null);
-        showCommnet(3, nickName);
+        showCommnet(3, warnReason);
     }
 
     //框架finish
@@ -341,9 +341,9 @@ public class LiveUserActivity extends BaseActivtiy<LiveUserPresenter> implements
                     mLiwuDialog = new LiwuDialog(this, mLiwuBeanList);
                     mLiwuDialog.setDialogListener(new LiwuDialog.DialogListener() {
                         @Override
-                        public void setOnClick(String price, String giftName, String giftImg, String giftId) {
+                        public void setOnClick(String giftId, String price, String giftName, String giftImg) {
                             mLoadingDialog.show();
-                            mPresenter.getSendLiwu(mLiveDetailBean.getClive_room_id(), mLiveDetailBean.getClive_rscene_id(), price, giftName, giftImg, giftId);
+                            mPresenter.getSendLiwu(mLiveDetailBean.getClive_room_id(), mLiveDetailBean.getClive_rscene_id(), giftId, price, giftName, giftImg);
                         }
                     });
                     mLiwuDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

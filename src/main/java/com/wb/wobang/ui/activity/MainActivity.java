@@ -49,10 +49,10 @@ public class MainActivity extends BaseActivtiy {
     FrameLayout fragment;
     @BindView(R.id.bottom_navigation)
     BottomNavigationViewEx bottomNavigation;
-    private LivePlazaFragment fragment1;
-    private LiveCoachFragment fragment2;
-    private MyFragment fragment3;
-    private LiveFragment fragment4;
+    private LivePlazaFragment mLivePlazaFragment;
+    private LiveCoachFragment mLiveCoachFragment;
+    private MyFragment mMyFragment;
+    private LiveFragment mLiveFragment;
     private FragmentManager mSupportFragmentManager;
 
     /**
@@ -73,10 +73,10 @@ public class MainActivity extends BaseActivtiy {
         StatusBarUtil.setTranslucentForImageView(this, 30, null);
         mSupportFragmentManager = getSupportFragmentManager();
         // A recreated screen gets its tab fragments back from the saved state: take them up again.
-        fragment1 = (LivePlazaFragment) mSupportFragmentManager.findFragmentByTag("LivePlazaFragment");
-        fragment2 = (LiveCoachFragment) mSupportFragmentManager.findFragmentByTag("LiveCoachFragment");
-        fragment3 = (MyFragment) mSupportFragmentManager.findFragmentByTag("MyFragment");
-        fragment4 = (LiveFragment) mSupportFragmentManager.findFragmentByTag("LiveFragment");
+        mLivePlazaFragment = (LivePlazaFragment) mSupportFragmentManager.findFragmentByTag("LivePlazaFragment");
+        mLiveCoachFragment = (LiveCoachFragment) mSupportFragmentManager.findFragmentByTag("LiveCoachFragment");
+        mMyFragment = (MyFragment) mSupportFragmentManager.findFragmentByTag("MyFragment");
+        mLiveFragment = (LiveFragment) mSupportFragmentManager.findFragmentByTag("LiveFragment");
         // Argument 1 builds the initial tab; any other value switches to MyFragment.
         checkStatus(1);
 
@@ -127,37 +127,37 @@ public class MainActivity extends BaseActivtiy {
                     case R.id.item_gc:
                         // Created and added on first selection, then only shown, so each fragment
                         // keeps its state between switches.
-                        if (fragment1 == null) {
-                            fragment1 = LivePlazaFragment.newInstance();
-                            transaction.add(R.id.fragment, fragment1, "LivePlazaFragment");
+                        if (mLivePlazaFragment == null) {
+                            mLivePlazaFragment = LivePlazaFragment.newInstance();
+                            transaction.add(R.id.fragment, mLivePlazaFragment, "LivePlazaFragment");
                         } else {
-                            transaction.show(fragment1);
+                            transaction.show(mLivePlazaFragment);
                         }
                         break;
                     case R.id.item_sj:
-                        if (fragment2 == null) {
-                            fragment2 = LiveCoachFragment.newInstance();
-                            transaction.add(R.id.fragment, fragment2, "LiveCoachFragment");
+                        if (mLiveCoachFragment == null) {
+                            mLiveCoachFragment = LiveCoachFragment.newInstance();
+                            transaction.add(R.id.fragment, mLiveCoachFragment, "LiveCoachFragment");
                         } else {
-                            transaction.show(fragment2);
+                            transaction.show(mLiveCoachFragment);
                         }
                         break;
                     case R.id.item_my:
-                        if (fragment3 == null) {
-                            fragment3 = MyFragment.newInstance();
-                            transaction.add(R.id.fragment, fragment3, "MyFragment");
+                        if (mMyFragment == null) {
+                            mMyFragment = MyFragment.newInstance();
+                            transaction.add(R.id.fragment, mMyFragment, "MyFragment");
                         } else {
                             // MyFragment reloads its data each time its tab is re-selected.
-                            fragment3.initData();
-                            transaction.show(fragment3);
+                            mMyFragment.initData();
+                            transaction.show(mMyFragment);
                         }
                         break;
                     case R.id.item_zb:
-                        if (fragment4 == null) {
-                            fragment4 = LiveFragment.newInstance();
-                            transaction.add(R.id.fragment, fragment4, "LiveFragment");
+                        if (mLiveFragment == null) {
+                            mLiveFragment = LiveFragment.newInstance();
+                            transaction.add(R.id.fragment, mLiveFragment, "LiveFragment");
                         } else {
-                            transaction.show(fragment4);
+                            transaction.show(mLiveFragment);
                         }
                         break;
                 }
@@ -219,23 +219,23 @@ public class MainActivity extends BaseActivtiy {
      * coach and user branches differ only in bar colour, first tab and which menu items are
      * visible.
      */
-    public void checkStatus(int i){
+    public void checkStatus(int status){
         if(App.mIsNativeCoach){
             bottomNavigation.setBackgroundColor(Color.parseColor("#80000000"));
-            if(i==1){
-                if (fragment4 == null) {
-                    fragment4 = LiveFragment.newInstance();
-                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment4, "LiveFragment").commitAllowingStateLoss();
+            if(status==1){
+                if (mLiveFragment == null) {
+                    mLiveFragment = LiveFragment.newInstance();
+                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, mLiveFragment, "LiveFragment").commitAllowingStateLoss();
                 }
                 bottomNavigation.setCurrentItem(0);
             }else {
-                if (fragment3 == null) {
-                    fragment3 = MyFragment.newInstance();
-                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment3, "MyFragment").commitAllowingStateLoss();
+                if (mMyFragment == null) {
+                    mMyFragment = MyFragment.newInstance();
+                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, mMyFragment, "MyFragment").commitAllowingStateLoss();
                 } else {
                     FragmentTransaction transaction = mSupportFragmentManager.beginTransaction();
                     hideFragments(transaction);
-                    transaction.show(fragment3);
+                    transaction.show(mMyFragment);
                     transaction.commitAllowingStateLoss();
                 }
 
@@ -246,20 +246,20 @@ public class MainActivity extends BaseActivtiy {
             bottomNavigation.getMenu().findItem(R.id.item_sj).setVisible(false);
         }else {
             bottomNavigation.setBackgroundColor(Color.parseColor("#ffffff"));
-            if(i==1){
-                if (fragment1 == null) {
-                    fragment1 = LivePlazaFragment.newInstance();
-                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment1, "LivePlazaFragment").commitAllowingStateLoss();
+            if(status==1){
+                if (mLivePlazaFragment == null) {
+                    mLivePlazaFragment = LivePlazaFragment.newInstance();
+                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, mLivePlazaFragment, "LivePlazaFragment").commitAllowingStateLoss();
                 }
                 bottomNavigation.setCurrentItem(1);
             }else {
-                if (fragment3 == null) {
-                    fragment3 = MyFragment.newInstance();
-                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, fragment3, "MyFragment").commitAllowingStateLoss();
+                if (mMyFragment == null) {
+                    mMyFragment = MyFragment.newInstance();
+                    mSupportFragmentManager.beginTransaction().add(R.id.fragment, mMyFragment, "MyFragment").commitAllowingStateLoss();
                 } else {
                     FragmentTransaction transaction = mSupportFragmentManager.beginTransaction();
                     hideFragments(transaction);
-                    transaction.show(fragment3);
+                    transaction.show(mMyFragment);
                     transaction.commitAllowingStateLoss();
                 }
 
@@ -277,21 +277,21 @@ public class MainActivity extends BaseActivtiy {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (fragment4 != null) fragment4.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mLiveFragment != null) mLiveFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     private void hideFragments(FragmentTransaction transaction) {
-        if (fragment1 != null) {
-            transaction.hide(fragment1);
+        if (mLivePlazaFragment != null) {
+            transaction.hide(mLivePlazaFragment);
         }
-        if (fragment2 != null) {
-            transaction.hide(fragment2);
+        if (mLiveCoachFragment != null) {
+            transaction.hide(mLiveCoachFragment);
         }
-        if (fragment3 != null) {
-            transaction.hide(fragment3);
+        if (mMyFragment != null) {
+            transaction.hide(mMyFragment);
         }
-        if (fragment4 != null) {
-            transaction.hide(fragment4);
+        if (mLiveFragment != null) {
+            transaction.hide(mLiveFragment);
         }
 
     }
@@ -345,8 +345,8 @@ public class MainActivity extends BaseActivtiy {
     protected void onRestart() {
         super.onRestart();
         // Refreshes MyFragment when returning to this screen while logged in.
-        if (fragment3 != null&&App.isLogin()) {
-            fragment3.initData();
+        if (mMyFragment != null&&App.isLogin()) {
+            mMyFragment.initData();
         }
     }
 

@@ -81,10 +81,10 @@ public class MessageActivity extends BaseActivtiy<MessagePresenter> implements M
 		mPresenter = new MessagePresenter();
 
 		rv.setLayoutManager(new LinearLayoutManager(this));
-        SimpleItemDecoration instance = SimpleItemDecoration.getInstance(this);
-		instance.setPaddingLeft(16);
-		instance.setPaddingRight(16);
-		rv.addItemDecoration(instance);
+        SimpleItemDecoration itemDecoration = SimpleItemDecoration.getInstance(this);
+		itemDecoration.setPaddingLeft(16);
+		itemDecoration.setPaddingRight(16);
+		rv.addItemDecoration(itemDecoration);
         mAdapter = new MessageAdapter(mList);
 		rv.setAdapter(mAdapter);
 

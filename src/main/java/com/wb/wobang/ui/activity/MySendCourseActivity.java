@@ -81,9 +81,9 @@ public class MySendCourseActivity extends BaseActivtiy {
         paint.setTextSize(50f);
         paint.setColor(Color.BLACK);
         Rect bounds = new Rect();
-        String test = "删除";
+        String deleteLabel = "删除";
         // Measured once. The width and height position the label drawn behind a swiped row.
-        paint.getTextBounds(test, 0, test.length(), bounds);
+        paint.getTextBounds(deleteLabel, 0, deleteLabel.length(), bounds);
         //滑动删除监听
         OnItemSwipeListener listener = new OnItemSwipeListener() {
             @Override
@@ -252,7 +252,7 @@ public class MySendCourseActivity extends BaseActivtiy {
                     }
 
                     @Override
-                    public void onNext(SimpleResponse<Void> stringStrResponse) {
+                    public void onNext(SimpleResponse<Void> response) {
                     }
 
                     @Override

@@ -215,9 +215,9 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
         });
 
         //证件图片
-        LinearLayoutManager userImgManager = new LinearLayoutManager(this);
-        userImgManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvZs.setLayoutManager(userImgManager);
+        LinearLayoutManager certImgManager = new LinearLayoutManager(this);
+        certImgManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvZs.setLayoutManager(certImgManager);
         mUserCertImgAdapter = new UserCoachImgAdapter(null);
         rvZs.setAdapter(mUserCertImgAdapter);
         mUserCertImgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -290,7 +290,7 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
 
                 ActionSheetDialog dialog = new ActionSheetDialog(this, mSexArray, null).isTitleShow(true).title("性别修改");
                 dialog.show();
-                dialog.setOnOperItemClickL((parent, view1, position, id) -> {
+                dialog.setOnOperItemClickL((parent, itemView, position, id) -> {
                     tvGender.setText(mSexArray[position]);
                     if (mSexArray[position].equals("男")) {
                         // The sheet writes "1" for 男 and "2" for 女, the same codes setCoach reads
@@ -342,19 +342,19 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
                 Calendar calendar = Calendar.getInstance();
                 // The birthday picker opens at the current date and writes the value as
                 // yyyy-MM-dd.
-                TimePickerView build = new TimePickerBuilder(this, (date, v) -> {
+                TimePickerView pvTime = new TimePickerBuilder(this, (date, v) -> {
                     tvBirthday.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
                 }).setDate(calendar).build();
-                build.show();
+                pvTime.show();
                 break;
 
             case R.id.rl_time:
-                Calendar calendar2 = Calendar.getInstance();
-                TimePickerView build1 = new TimePickerBuilder(this, (date, v) -> {
+                Calendar workDateCalendar = Calendar.getInstance();
+                TimePickerView pvWorkDate = new TimePickerBuilder(this, (date, v) -> {
                     // The work start date uses the same yyyy-MM-dd format as the birthday.
                     tvTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
-                }).setDate(calendar2).build();
-                build1.show();
+                }).setDate(workDateCalendar).build();
+                pvWorkDate.show();
                 break;
             case R.id.tv_save:
                 // The checks test trimmed text, but the values captured below are the raw
@@ -434,14 +434,14 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
                 // This drops the trailing comma, so "a,b,c," becomes "a,b,c". It relies on the
                 // size check above, which guarantees the list is not empty; otherwise length - 1
                 // would be -1.
-                String substring1 = img.substring(0, img.length() - 1);
+                String coachImgSubs = img.substring(0, img.length() - 1);
                 String sCert_id = "";
                 for (int i = 0; i < mUserCertImgAdapter.getData().size(); i++) {
                     sCert_id += mUserCertImgAdapter.getData().get(i).getImgSub() + ",";
                 }
                 // The same trailing-comma trim as above. The certificate check above guarantees at
                 // least one entry.
-                String substring = sCert_id.substring(0, sCert_id.length() - 1);
+                String certImgSubs = sCert_id.substring(0, sCert_id.length() - 1);
                 //标签
                 // Reset on every save so that a repeated save does not append to the previous ids.
                 mFavorite_ids = "";
@@ -459,7 +459,7 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
                 }
                 //修改教练资料
                 mPresenter.submitCoachDetailsInfo(mName, mSex, mHeight, mWeight, mBirthday, mProfile, mCity_name,
-                        mNative_place, mTime, mFavorite_ids, mZyz, mSfzZ + "," + mSfzF, substring1, substring, mType + "");
+                        mNative_place, mTime, mFavorite_ids, mZyz, mSfzZ + "," + mSfzF, coachImgSubs, certImgSubs, mType + "");
                 break;
 
 
@@ -469,38 +469,38 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
     /**
      * 设置数据
      *
-     * @param stringBean
+     * @param bean
      */
     @Override
-    public void setCoach(CoachDetailBean stringBean) {
+    public void setCoach(CoachDetailBean bean) {
 
-        this.mCoachDetailBean = stringBean;
+        this.mCoachDetailBean = bean;
         //信息
-        etName.setText(stringBean.getCoach_name());
-        if (!TextUtils.isEmpty(stringBean.getGender())) {
-            this.mSex = stringBean.getGender();
+        etName.setText(bean.getCoach_name());
+        if (!TextUtils.isEmpty(bean.getGender())) {
+            this.mSex = bean.getGender();
             // Gender "1" maps to index 0 ("男") and "2" maps to index 1 ("女"). This matches the
             // values written by the gender sheet in onClick.
-            tvGender.setText(mSexArray[Integer.parseInt(stringBean.getGender()) - 1]);
+            tvGender.setText(mSexArray[Integer.parseInt(bean.getGender()) - 1]);
         } else {
             // A missing gender defaults to male, so mSex is never null at submit.
             this.mSex = "1";
             tvGender.setText("男");
         }
 
-        tvBirthday.setText(stringBean.getBirthday());
-        tvAddress.setText(stringBean.getCity_name());
-        etHeight.setText(stringBean.getHeight());
-        etWight.setText(stringBean.getWeight());
-        tvTime.setText(stringBean.getWork_date());
-        etUserDesc.setText(stringBean.getProfile());
+        tvBirthday.setText(bean.getBirthday());
+        tvAddress.setText(bean.getCity_name());
+        etHeight.setText(bean.getHeight());
+        etWight.setText(bean.getWeight());
+        tvTime.setText(bean.getWork_date());
+        etUserDesc.setText(bean.getProfile());
         // The address parts start as the loaded province and city, so a save without opening the
         // picker sends them back unchanged.
-        mOpt1tx = stringBean.getArea_province();
-        mOpt2tx = stringBean.getCity_name();
+        mOpt1tx = bean.getArea_province();
+        mOpt2tx = bean.getCity_name();
         //标签
-        List<CoachDetailBean.SpecialtyTagListBean> specialty_tag_list = stringBean.getSpecialty_tag_list();
-        Set<Integer> list = new HashSet<>();
+        List<CoachDetailBean.SpecialtyTagListBean> specialty_tag_list = bean.getSpecialty_tag_list();
+        Set<Integer> selectedPositions = new HashSet<>();
         flowLayout.setAdapter(new TagAdapter(specialty_tag_list) {
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
@@ -510,54 +510,54 @@ public class UserCoachActivity extends BaseActivtiy<UserCoachPresenter> implemen
                 if (specialty_tag_list.get(position).getSelected() == 1) {
                     // Tags whose selected flag is 1 are collected into the set that is passed to
                     // setSelectedList below.
-                    list.add(position);
+                    selectedPositions.add(position);
                 }
                 return textView;
             }
         });
         //设置列表，选中状态
-        flowLayout.getAdapter().setSelectedList(list);
+        flowLayout.getAdapter().setSelectedList(selectedPositions);
         //职业证
-        List<CoachDetailImgBean> list1 = stringBean.getHead_img();
-        if (list1 != null && !list1.isEmpty()) {
+        List<CoachDetailImgBean> headImgs = bean.getHead_img();
+        if (headImgs != null && !headImgs.isEmpty()) {
             //职业证
-            mZyz = SystemUtil.getImgSub(list1.get(0).getImg());
-            GlideAppUtil.loadImage(this, list1.get(0).getImg(), R.mipmap.default_img, rivZyz);
+            mZyz = SystemUtil.getImgSub(headImgs.get(0).getImg());
+            GlideAppUtil.loadImage(this, headImgs.get(0).getImg(), R.mipmap.default_img, rivZyz);
         }
         //身份证正反面
-        List<CoachDetailImgBean> list2 = stringBean.getId_img();
+        List<CoachDetailImgBean> idImgs = bean.getId_img();
         // ID images are applied only when exactly two are present, front first and back second.
         // Any other count leaves both empty, and saving is then blocked.
-        if (list2 != null && list2.size() == 2) {
+        if (idImgs != null && idImgs.size() == 2) {
             //身份证正面
-            mSfzZ = SystemUtil.getImgSub(list2.get(0).getImg());
-            mSfzF = SystemUtil.getImgSub(list2.get(1).getImg());
-            GlideAppUtil.loadImage(this, list2.get(0).getImg(), R.mipmap.default_img, rivSfzZ);
-            GlideAppUtil.loadImage(this, list2.get(1).getImg(), R.mipmap.default_img, rivSfzF);
+            mSfzZ = SystemUtil.getImgSub(idImgs.get(0).getImg());
+            mSfzF = SystemUtil.getImgSub(idImgs.get(1).getImg());
+            GlideAppUtil.loadImage(this, idImgs.get(0).getImg(), R.mipmap.default_img, rivSfzZ);
+            GlideAppUtil.loadImage(this, idImgs.get(1).getImg(), R.mipmap.default_img, rivSfzF);
         }
         //形体图片
-        List<CoachDetailImgBean> list3 = stringBean.getCoach_img();
-        if (list3 != null && !list3.isEmpty()) {
-            if (list3.size() >= 5) {
+        List<CoachDetailImgBean> coachImgs = bean.getCoach_img();
+        if (coachImgs != null && !coachImgs.isEmpty()) {
+            if (coachImgs.size() >= 5) {
                 ivXtAdd.setVisibility(View.GONE);
             }
-            for (int i = 0; i < list3.size(); i++) {
+            for (int i = 0; i < coachImgs.size(); i++) {
                 // Each loaded image gets its sub path here, because the submit loops read
                 // getImgSub rather than getImg.
-                list3.get(i).setImgSub(SystemUtil.getImgSub(list3.get(i).getImg()));
+                coachImgs.get(i).setImgSub(SystemUtil.getImgSub(coachImgs.get(i).getImg()));
             }
-            mUserCoachImgAdapter.setNewData(list3);
+            mUserCoachImgAdapter.setNewData(coachImgs);
         }
         //证书图片
-        List<CoachDetailImgBean> list4 = stringBean.getCert_img();
-        if (list4 != null && !list4.isEmpty()) {
-            if (list4.size() >= 5) {
+        List<CoachDetailImgBean> certImgs = bean.getCert_img();
+        if (certImgs != null && !certImgs.isEmpty()) {
+            if (certImgs.size() >= 5) {
                 ivZsAdd.setVisibility(View.GONE);
             }
-            for (int i = 0; i < list4.size(); i++) {
-                list4.get(i).setImgSub(SystemUtil.getImgSub(list4.get(i).getImg()));
+            for (int i = 0; i < certImgs.size(); i++) {
+                certImgs.get(i).setImgSub(SystemUtil.getImgSub(certImgs.get(i).getImg()));
             }
-            mUserCertImgAdapter.setNewData(list4);
+            mUserCertImgAdapter.setNewData(certImgs);
         }
     }
 

@@ -155,7 +155,7 @@ public class UserNormalActivity extends BaseActivtiy<UserNormalPresenter> implem
                 final ActionSheetDialog dialog = new ActionSheetDialog(this, mSexArray, null);
                 dialog.isTitleShow(true).title("性别修改").show();
                 // position indexes mSexArray, so the dialog items and the codes stay aligned.
-                dialog.setOnOperItemClickL((view1, parent, position, id) -> {
+                dialog.setOnOperItemClickL((parent, itemView, position, id) -> {
                     tvGender.setText(mSexArray[position]);
                     if (mSexArray[position].equals("男")){
                         mSex = "1";
@@ -167,31 +167,31 @@ public class UserNormalActivity extends BaseActivtiy<UserNormalPresenter> implem
                 break;
 
             case R.id.rl_sr:
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Only the text view is updated here, and save later reads mBirthday from it.
                 new TimePickerBuilder(UserNormalActivity.this, (date, v) -> tvBirthday.setText(TimeUtils.date2String(date,"yyyy-MM-dd")))
-                        .setDate(instance).build().show();
+                        .setDate(calendar).build().show();
                 break;
 
             case R.id.rl_dz:
                 if (ProvinceDialogUtil.options1Items != null && ProvinceDialogUtil.options2Items != null && ProvinceDialogUtil.options3Items != null){
-                    OptionsPickerView build = new OptionsPickerBuilder(UserNormalActivity.this, new OnOptionsSelectListener() {
+                    OptionsPickerView pvOptions = new OptionsPickerBuilder(UserNormalActivity.this, new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             // Each level falls back to "" when its list is empty, and the parts
                             // are always joined with "-". For example, a region with no third
                             // level gives "A-B-".
-                            String tx = ProvinceDialogUtil.options1Items.size() >0 ?ProvinceDialogUtil.options1Items.get(options1).getPickerViewText():"";
-                            String tx1 = ProvinceDialogUtil.options2Items.size() >0 && ProvinceDialogUtil.options2Items.get(options1).size() >0?ProvinceDialogUtil.options2Items.get(options1).get(option2):"";
-                            String zx = ProvinceDialogUtil.options2Items.size() >0 && ProvinceDialogUtil.options3Items.get(options1).size() >0 &&  ProvinceDialogUtil.options3Items.get(options1).get(option2).size() >0?ProvinceDialogUtil.options3Items.get(options1).get(option2).get(options3):"";
-                            tvAddress.setText(tx+"-"+tx1+"-"+zx);
+                            String province = ProvinceDialogUtil.options1Items.size() >0 ?ProvinceDialogUtil.options1Items.get(options1).getPickerViewText():"";
+                            String city = ProvinceDialogUtil.options2Items.size() >0 && ProvinceDialogUtil.options2Items.get(options1).size() >0?ProvinceDialogUtil.options2Items.get(options1).get(option2):"";
+                            String district = ProvinceDialogUtil.options2Items.size() >0 && ProvinceDialogUtil.options3Items.get(options1).size() >0 &&  ProvinceDialogUtil.options3Items.get(options1).get(option2).size() >0?ProvinceDialogUtil.options3Items.get(options1).get(option2).get(options3):"";
+                            tvAddress.setText(province+"-"+city+"-"+district);
                         }
                     })
                             .setTitleText("城市选择").setDividerColor(Color.BLACK)
                             .setTextColorCenter(Color.BLACK)
                             .setContentTextSize(20).build();
-                    build.setPicker(ProvinceDialogUtil.options1Items, ProvinceDialogUtil.options2Items, ProvinceDialogUtil.options3Items);
-                    build.show();
+                    pvOptions.setPicker(ProvinceDialogUtil.options1Items, ProvinceDialogUtil.options2Items, ProvinceDialogUtil.options3Items);
+                    pvOptions.show();
                 }
                 break;
 
@@ -324,7 +324,7 @@ public class UserNormalActivity extends BaseActivtiy<UserNormalPresenter> implem
 
         // Positions whose tag has selected == 1 are added to this set inside getView, as each tag
         // view is built. The set is not filled before setSelectedList runs.
-        Set<Integer> list = new HashSet<Integer>();
+        Set<Integer> selectedPositions = new HashSet<Integer>();
         flowLayout.setAdapter(new TagAdapter<UserDetailBean.FavTagListBean>(fav_tag_list)
         {
             @Override
@@ -333,13 +333,13 @@ public class UserNormalActivity extends BaseActivtiy<UserNormalPresenter> implem
                         null);
                 tv.setText(fav_tag_list.get(position).getName());
                 if (fav_tag_list.get(position).getSelected() == 1) {
-                    list.add(position);
+                    selectedPositions.add(position);
                 }
                 return tv;
             }
 
         });
-        flowLayout.getAdapter().setSelectedList(list);
+        flowLayout.getAdapter().setSelectedList(selectedPositions);
         List<UserDetailBean.HealthTagListBean> health_tag_list = bean.getHealth_tag_list();
         // Tags with empty names are removed. The i-- step re-checks the index the next item
         // shifted into, so adjacent blanks are all removed: [a, "", "", b] becomes [a, b].

@@ -20,7 +20,7 @@ public class RTCDialog extends BottomBaseDialog<RTCDialog> {
 
     @BindView(R.id.tv_dialog2)
     TextView tvDialog2;
-    private OnLongClickListener onChoosePayTypeListener;
+    private OnLongClickListener onLongClickListener;
 
     public RTCDialog(Context context, View animateView) {
         super(context, animateView);
@@ -43,8 +43,8 @@ public class RTCDialog extends BottomBaseDialog<RTCDialog> {
         tvDialog2.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (onChoosePayTypeListener != null){
-                    onChoosePayTypeListener.onLongClick();
+                if (onLongClickListener != null){
+                    onLongClickListener.onLongClick();
                 }
                 // Returning false leaves the long press unconsumed, so the view's normal touch
                 // handling continues.
@@ -63,8 +63,8 @@ public class RTCDialog extends BottomBaseDialog<RTCDialog> {
     }
 
 
-    public void setOnLongClickListener(OnLongClickListener onChoosePayTypeListener) {
-        this.onChoosePayTypeListener = onChoosePayTypeListener;
+    public void setOnLongClickListener(OnLongClickListener onLongClickListener) {
+        this.onLongClickListener = onLongClickListener;
     }
 
     public interface OnLongClickListener {

@@ -84,15 +84,15 @@ public class RefundDialog extends BaseDialog<RefundDialog> {
                     tagAdapter.setSelectedList(mSelectType - 1);
                     return;
                 }
-                Integer[] hs = selectPosSet.toArray(new Integer[0]);
+                Integer[] positions = selectPosSet.toArray(new Integer[0]);
                 // Turns the position back into a type: position 2 gives 3.
-                mSelectType = hs[0] + 1;
+                mSelectType = positions[0] + 1;
                 Log.i("lhq", "hs : " + mSelectType);
             }
         });
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
+            public boolean onTagClick(View view, int position, FlowLayout flowLayout) {
                 return false;
             }
         });

@@ -85,18 +85,18 @@ public class ShareDialog extends BottomBaseDialog<ShareDialog> {
             case R.id.tv_friends:
                 // The moments share sets a title, image and link but no text, unlike the chat
                 // share above.
-                Platform.ShareParams params1 = new Platform.ShareParams();
-                params1.setTitle(mShareInfo.getTitle());
-                Drawable drawable1 = ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher);
-                Bitmap bitmap1 = ImageUtils.drawable2Bitmap(drawable1);
-                params1.setImageData(bitmap1);
-                params1.setUrl(mShareInfo.getLink());
-                params1.setShareType(Platform.SHARE_WEBPAGE);
+                Platform.ShareParams momentsParams = new Platform.ShareParams();
+                momentsParams.setTitle(mShareInfo.getTitle());
+                Drawable momentsDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher);
+                Bitmap momentsBitmap = ImageUtils.drawable2Bitmap(momentsDrawable);
+                momentsParams.setImageData(momentsBitmap);
+                momentsParams.setUrl(mShareInfo.getLink());
+                momentsParams.setShareType(Platform.SHARE_WEBPAGE);
                 Platform pyFriendPlat = ShareSDK.getPlatform(WechatMoments.NAME);
                 pyFriendPlat.removeAccount(true);
                 pyFriendPlat.SSOSetting(false);
                 pyFriendPlat.setPlatformActionListener(new MyPlatformActionListener());
-                pyFriendPlat.share(params1);
+                pyFriendPlat.share(momentsParams);
                 break;
             case R.id.tv_cancel:
                 break;
@@ -112,10 +112,10 @@ public class ShareDialog extends BottomBaseDialog<ShareDialog> {
          * 取消操作
          *
          * @param platform
-         * @param i
+         * @param action
          */
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             ToastUtils.showShort("取消分享");
         }
 

@@ -58,7 +58,7 @@ public class LiveCoachFragment extends BaseFragment<LiveCoachPresenter> implemen
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    private CoachFilterPopup mDetailsCommentPopup;
+    private CoachFilterPopup mCoachFilterPopup;
     private CoachSortPopup mCoachSortPopup;
 
     private LiveCoachAdapter mLiveCoachAdapter;
@@ -238,9 +238,9 @@ public class LiveCoachFragment extends BaseFragment<LiveCoachPresenter> implemen
 
     @Override
     public void setFilterData(CoachFilterBean coachFilterBean) {
-        mDetailsCommentPopup = new CoachFilterPopup(mContext, coachFilterBean).anchorView(llTitle).gravity(Gravity.BOTTOM);
-        mDetailsCommentPopup.setInfo();
-        mDetailsCommentPopup.setPopupCommentListener(new CoachFilterPopup.PopupListener() {
+        mCoachFilterPopup = new CoachFilterPopup(mContext, coachFilterBean).anchorView(llTitle).gravity(Gravity.BOTTOM);
+        mCoachFilterPopup.setInfo();
+        mCoachFilterPopup.setPopupCommentListener(new CoachFilterPopup.PopupListener() {
             @Override
             public void setOnClick(String clive_course_price_mix, String clive_course_price_max, String crowd, String clive_course_time, String course_type) {
                 mClive_course_price_mix = clive_course_price_mix;
@@ -254,7 +254,7 @@ public class LiveCoachFragment extends BaseFragment<LiveCoachPresenter> implemen
 
             @Override
             public void setCancel() {
-                mDetailsCommentPopup.setInfo();
+                mCoachFilterPopup.setInfo();
                 // Cancel resets every filter to an empty string, which means no filter, and then
                 // reloads.
                 mClive_course_price_mix = "";
@@ -302,8 +302,8 @@ public class LiveCoachFragment extends BaseFragment<LiveCoachPresenter> implemen
         switch (view.getId()) {
             case R.id.tv_filter:
                 // The popups exist only after setFilterData or setSortData has run.
-                if (mDetailsCommentPopup != null) {
-		    mDetailsCommentPopup.show();
+                if (mCoachFilterPopup != null) {
+		    mCoachFilterPopup.show();
 		}
                 break;
             case R.id.tv_sort:

@@ -245,13 +245,13 @@ public class LivePlazaListFragment extends BaseFragment<LivePlazaListPresenter> 
             }
 
             @Override
-            public void onNext(HttpResponse<LivePlazaListBean> mHttpResponse) {
+            public void onNext(HttpResponse<LivePlazaListBean> response) {
                 // 200 is the success code here. Any other code shows the empty state plus the
                 // server's message.
-                if (mHttpResponse.getError_code() == 200) {
+                if (response.getError_code() == 200) {
                     // An empty result shows the empty state and returns before the previous items
                     // are cleared.
-                    if(mHttpResponse.getData().getList() == null || mHttpResponse.getData().getList().size() == 0){
+                    if(response.getData().getList() == null || response.getData().getList().size() == 0){
                         showEmpty();
                         return;
                     }
@@ -259,11 +259,11 @@ public class LivePlazaListFragment extends BaseFragment<LivePlazaListPresenter> 
                     // Search results replace the whole list in place, and the adapter is given it
                     // back (an empty first page left the adapter on a list of its own).
                     mAllList.clear();
-                    mAllList.addAll(mHttpResponse.getData().getList());
+                    mAllList.addAll(response.getData().getList());
                     mLivePlazaAdapter.setNewData(mAllList);
                 } else {
                     showEmpty();
-                    ToastUtils.showLong(mHttpResponse.getError_msg());
+                    ToastUtils.showLong(response.getError_msg());
                 }
             }
 
