@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/, puts their classes on the class paths and
-# makes R for the app and for each library package with Debian's aapt (GUIDE.md, Build).
+# makes R for the app and for each library package with Debian's aapt.
 set -e
 cd "$(dirname "$0")/.."
 T=target

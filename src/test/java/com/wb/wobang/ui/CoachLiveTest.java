@@ -45,7 +45,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: a coach goes live from the live tab, sees the viewers' events and ends the live. */
+/** A coach goes live from the live tab, sees the viewers' events and ends the live. */
 public class CoachLiveTest extends AppTestBase {
 
     private static final String[] RECORD = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};

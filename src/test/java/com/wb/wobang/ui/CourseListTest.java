@@ -140,9 +140,9 @@ public class CourseListTest extends AppTestBase {
             for (Object c : server.state().getJSONArray("courses")) {
                 if (!"1".equals(((JSONObject) c).getString("status"))) continue;
                 for (Object u : server.state().getJSONArray("users")) {
-                    JSONObject k = ((JSONObject) u).getJSONObject("coach");
-                    if (((JSONObject) u).getIntValue("id") == ((JSONObject) c).getIntValue("coach") && k != null
-                            && "1".equals(k.getString("status"))) n++;
+                    JSONObject coach = ((JSONObject) u).getJSONObject("coach");
+                    if (((JSONObject) u).getIntValue("id") == ((JSONObject) c).getIntValue("coach") && coach != null
+                            && "1".equals(coach.getString("status"))) n++;
                 }
             }
         }

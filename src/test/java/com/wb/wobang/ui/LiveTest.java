@@ -56,8 +56,8 @@ public class LiveTest extends AppTestBase {
     /** Eleven ended rooms of fresh coaches, more than a page, made once per JVM. */
     private static List<Coach> rooms;
     private final List<Coach> onAir = new ArrayList<>();
-    private Coach c;
-    private final String m = newMobile();
+    private Coach host;
+    private final String me = newMobile();
 
     @After
     public void endLives() throws Exception {
@@ -116,7 +116,7 @@ public class LiveTest extends AppTestBase {
         assertStarted(main, LoginActivity.class);
     }
 
-    /** S6: a pull-to-refresh empties the search box; both lists must page on afterwards. */
+    /** A pull-to-refresh empties the search box; both lists must page on afterwards. */
     @Test
     public void bothListsStillPageAfterPullToRefresh() throws Exception {
         MainActivity main = follower();
@@ -129,7 +129,7 @@ public class LiveTest extends AppTestBase {
         assertEquals(11, shown(main, FOLLOWED));
     }
 
-    /** S5: a room appears after an empty first page; searching must show it. */
+    /** A room appears after an empty first page; searching must show it. */
     @Test
     public void searchAfterAnEmptyFirstPageShowsItsResults() throws Exception {
         String name = rooms().get(7).name;
@@ -154,47 +154,47 @@ public class LiveTest extends AppTestBase {
 
     @Test
     public void openingALiveRoomEntersItAndAnnouncesTheViewer() throws Exception {
-        c = coach(true);
-        login(m);
+        host = coach(true);
+        login(me);
         MainActivity main = home();
-        type(main, c.name);
+        type(main, host.name);
         click(list(main, LIVE).getChildAt(0));
         LiveUserActivity room = next(main);
-        assertEquals(c.name + "的直播间", text(room, R.id.tv_name));
+        assertEquals(host.name + "的直播间", text(room, R.id.tv_name));
         assertEquals(View.GONE, room.findViewById(R.id.ll_empty).getVisibility());
         assertEquals("总人气：1", text(room, R.id.tv_renqi));
-        assertEquals("CustomCmdJoinGroup 进入直播间", last(c.heard));
+        assertEquals("CustomCmdJoinGroup 进入直播间", last(host.heard));
         assertEquals(nick() + "进来了", last(comments(room)));
         assertTrue(inRoom());
         // Closed by the system (no back, no end of the live), the screen leaves the room too.
         destroy(room);
         assertFalse(inRoom());
-        c.phone.sendRoomTextMsg(c.name, "", "还在吗", null);
+        host.phone.sendRoomTextMsg(host.name, "", "还在吗", null);
         idle();
-        assertFalse(comments(room).contains(c.name + ": 还在吗"));
+        assertFalse(comments(room).contains(host.name + ": 还在吗"));
     }
 
     @Test
     public void aRoomThatIsNotLiveShowsTheEmptyPage() throws Exception {
-        c = coach(false);
-        LiveUserActivity room = watch(m);
+        host = coach(false);
+        LiveUserActivity room = watch(me);
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_empty).getVisibility());
         assertFalse(room.findViewById(R.id.iv_liwu).isEnabled());
     }
 
     @Test
     public void commentsAndRoomEventsShowAndReachTheRoom() throws Exception {
-        LiveUserActivity room = watchLive(m);
+        LiveUserActivity room = watchLive(me);
         click(room.findViewById(R.id.tv_comment_send));
         assertEquals("请输入发送内容", toast());
         ((TextView) room.findViewById(R.id.et_comment)).setText("老师好");
         click(room.findViewById(R.id.tv_comment_send));
         assertEquals(nick() + ": 老师好", last(comments(room)));
-        assertEquals(nick() + ": 老师好", last(c.heard));
+        assertEquals(nick() + ": 老师好", last(host.heard));
 
-        c.phone.sendRoomTextMsg(c.name, "", "欢迎", null);
+        host.phone.sendRoomTextMsg(host.name, "", "欢迎", null);
         MLVBLiveRoom other = phone("u_other", "sig");
-        other.enterRoom(c.room, "", null, noop(IMLVBLiveRoomListener.EnterRoomCallback.class));
+        other.enterRoom(host.room, "", null, noop(IMLVBLiveRoomListener.EnterRoomCallback.class));
         idle();
         String[] events = {"CustomCmdJoinGroup", "进入直播间", "CustomCmdLikeCoach", "小王关注了主播", "CustomCmdGiveGift", "小王 赠送 鲜花",
                 "CustomCmdSuperManageWarning", "请文明发言", "CustomCmdExitGroup", "退出直播间"};
@@ -207,7 +207,7 @@ public class LiveTest extends AppTestBase {
         }
         idle();
         List<String> shown = comments(room);
-        assertEquals("[" + c.name + ": 欢迎, 小王进入直播间, 小王关注了主播, 小王 赠送 鲜花, 请文明发言, 小王退出直播间]",
+        assertEquals("[" + host.name + ": 欢迎, 小王进入直播间, 小王关注了主播, 小王 赠送 鲜花, 请文明发言, 小王退出直播间]",
                 shown.subList(shown.size() - 6, shown.size()).toString());
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_liwu_s).getVisibility());
         assertEquals("总人气：1", text(room, R.id.tv_renqi));
@@ -215,11 +215,11 @@ public class LiveTest extends AppTestBase {
 
     @Test
     public void followAndUnfollowTheCoach() throws Exception {
-        LiveUserActivity room = watchLive(m);
+        LiveUserActivity room = watchLive(me);
         click(room.findViewById(R.id.tv_guanzhu));
         assertEquals("取消关注", text(room, R.id.tv_guanzhu));
         assertTrue(follows());
-        assertEquals("CustomCmdLikeCoach " + nick() + "关注了主播", last(c.heard));
+        assertEquals("CustomCmdLikeCoach " + nick() + "关注了主播", last(host.heard));
         click(room.findViewById(R.id.tv_guanzhu));
         assertEquals("关注", text(room, R.id.tv_guanzhu));
         assertFalse(follows());
@@ -227,16 +227,16 @@ public class LiveTest extends AppTestBase {
 
     @Test
     public void sendingAGiftMovesTheCoinsAndShowsIt() throws Exception {
-        LiveUserActivity room = watchLive(m);
-        int coins = user(m).getIntValue("coins");
+        LiveUserActivity room = watchLive(me);
+        int coins = user(me).getIntValue("coins");
         click(room.findViewById(R.id.iv_liwu));
         Dialog gifts = ShadowDialog.getLatestDialog();
         assertEquals(String.valueOf(coins), text(gifts, R.id.tv_money));
         click(((RecyclerView) gifts.findViewById(R.id.recyclerView)).getChildAt(1));
         click(gifts.findViewById(R.id.tv_send));
-        assertEquals(coins - 50, user(m).getIntValue("coins"));
+        assertEquals(coins - 50, user(me).getIntValue("coins"));
         assertEquals(String.valueOf(coins - 50), text(gifts, R.id.tv_money));
-        assertEquals("CustomCmdGiveGift " + nick() + " 赠送 蛋白粉", last(c.heard));
+        assertEquals("CustomCmdGiveGift " + nick() + " 赠送 蛋白粉", last(host.heard));
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_liwu_s).getVisibility());
         // Leaving at once: the gift image's 2 s timer still runs after the screen is gone.
         click(room.findViewById(R.id.iv_close));
@@ -246,17 +246,17 @@ public class LiveTest extends AppTestBase {
 
     @Test
     public void tooFewCoinsLeadToRechargeWithTheBalance() throws Exception {
-        login(m);
+        login(me);
         synchronized (server) {
-            user(m).put("coins", 5);
-            user(m).put("user_balance", "12.00");
+            user(me).put("coins", 5);
+            user(me).put("user_balance", "12.00");
         }
-        LiveUserActivity room = watchLive(m);
+        LiveUserActivity room = watchLive(me);
         click(room.findViewById(R.id.iv_liwu));
         Dialog gifts = ShadowDialog.getLatestDialog();
         click(gifts.findViewById(R.id.tv_send));
         assertEquals("币不足，请先充值", toast());
-        assertEquals(5, user(m).getIntValue("coins"));
+        assertEquals(5, user(me).getIntValue("coins"));
         click(gifts.findViewById(R.id.tv_cz));
         RechargeActivity recharge = next(room);
         click(((RecyclerView) recharge.findViewById(R.id.recyclerView)).getChildAt(0));
@@ -278,23 +278,23 @@ public class LiveTest extends AppTestBase {
         synchronized (server) {
             assertEquals("请注意着装", last(server.state().getJSONArray("warnings").toJavaList(JSONObject.class)).getString("reason"));
         }
-        assertEquals("CustomCmdSuperManageWarning 请注意着装", last(c.heard));
+        assertEquals("CustomCmdSuperManageWarning 请注意着装", last(host.heard));
         assertEquals("请注意着装", last(comments(room)));
     }
 
     @Test
     public void leavingAnnouncesItAndTellsTheServer() throws Exception {
-        LiveUserActivity room = watchLive(m);
+        LiveUserActivity room = watchLive(me);
         click(room.findViewById(R.id.iv_close));
-        assertEquals("CustomCmdExitGroup 退出直播间", last(c.heard));
+        assertEquals("CustomCmdExitGroup 退出直播间", last(host.heard));
         assertFalse(inRoom());
         assertTrue(room.isFinishing());
     }
 
     @Test
     public void theCoachEndingTheLiveShowsTheEndedPage() throws Exception {
-        LiveUserActivity room = watchLive(m);
-        c.phone.sendRoomCustomMsg("CustomCmdDeleteGroup", new ImBean(), null);
+        LiveUserActivity room = watchLive(me);
+        host.phone.sendRoomCustomMsg("CustomCmdDeleteGroup", new ImBean(), null);
         idle();
         assertFalse(inRoom());
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_empty).getVisibility());
@@ -308,27 +308,27 @@ public class LiveTest extends AppTestBase {
 
     /** A fresh user who follows the eleven rooms, at home. */
     private MainActivity follower() throws Exception {
-        login(m);
+        login(me);
         for (Coach r : rooms())
             call("live_room/like_live_room", "token", App.mLoginBean.getToken(), "clive_room_id", r.room, "coach_id", "0", "clive_rscene_id", r.scene);
         return home();
     }
 
     private LiveUserActivity watchLive(String mobile) throws Exception {
-        c = coach(true);
+        host = coach(true);
         return watch(mobile);
     }
 
-    /** Logs in, lets home load the profile, opens c's room with the plaza's intent. */
+    /** Logs in, lets home load the profile, opens the host's room with the plaza's intent. */
     private LiveUserActivity watch(String mobile) {
         login(mobile);
         home();
         return open(new Intent(RuntimeEnvironment.getApplication(), LiveUserActivity.class)
-                .putExtra("RSCENE_ID", c.scene).putExtra("ROOM_ID", c.room).putExtra("PUSH_URL", ""));
+                .putExtra("RSCENE_ID", host.scene).putExtra("ROOM_ID", host.room).putExtra("PUSH_URL", ""));
     }
 
     private String nick() {
-        return user(m).getString("nickname");
+        return user(me).getString("nickname");
     }
 
     private static void assertStarted(Activity from, Class<?> cls) {
@@ -389,11 +389,11 @@ public class LiveTest extends AppTestBase {
         return l.get(l.size() - 1);
     }
 
-    /** Whether the server counts the user among the viewers of c's live. */
+    /** Whether the server counts the user among the viewers of the host's live. */
     private boolean inRoom() {
         synchronized (server) {
             for (JSONObject s : server.state().getJSONArray("scenes").toJavaList(JSONObject.class))
-                if (c.scene.equals(s.getString("id"))) return s.getJSONArray("cur").contains(user(m).getIntValue("id"));
+                if (host.scene.equals(s.getString("id"))) return s.getJSONArray("cur").contains(user(me).getIntValue("id"));
         }
         return false;
     }
@@ -401,7 +401,7 @@ public class LiveTest extends AppTestBase {
     private boolean follows() {
         synchronized (server) {
             return server.state().getJSONArray("follows").toJavaList(JSONObject.class).stream().anyMatch(f ->
-                    f.getIntValue("uid") == user(m).getIntValue("id") && c.room.equals(f.getString("room")));
+                    f.getIntValue("uid") == user(me).getIntValue("id") && host.room.equals(f.getString("room")));
         }
     }
 

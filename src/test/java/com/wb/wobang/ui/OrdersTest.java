@@ -144,7 +144,7 @@ public class OrdersTest extends AppTestBase {
         assertNotNull(find(page(a, 0).getView(), "暂无数据"));
     }
 
-    /** S3: tapping the chosen reason again kept no reason, and the next line threw. */
+    /** Tapping the chosen reason again kept no reason, and the next line threw. */
     @Test
     public void tappingTheChosenReasonAgainKeepsIt() {
         String me = student("100.00");

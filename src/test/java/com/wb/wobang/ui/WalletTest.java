@@ -53,7 +53,7 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void rechargeFromBalanceCreditsCoinsShownOnReturn() {
-        String m = newUser("100.00");
+        String mobile = newUser("100.00");
         MyUserWalletActivity wallet = open(MyUserWalletActivity.class);
         click(wallet.findViewById(R.id.rl_jinbi));
         RechargeActivity recharge = next(wallet);
@@ -63,7 +63,7 @@ public class WalletTest extends AppTestBase {
         assertEquals("余额：\u00a5 100.00", text(pay, R.id.rb_balance));
         click(pay.findViewById(R.id.tv_recharge_btn));
         assertEquals("支付成功", toast());
-        assertEquals(1300, user(m).getIntValue("coins"));
+        assertEquals(1300, user(mobile).getIntValue("coins"));
         recharge.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(wallet);
         idle();
@@ -73,7 +73,7 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void rechargeWithTooLittleBalanceWithoutWeChatOrOfflinePaysNothing() {
-        String m = newUser("5.00");
+        String mobile = newUser("5.00");
         RechargeActivity recharge = open(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)
                 .putExtra("key_balance", "5.00"));
         click(payDialog(recharge, 0).findViewById(R.id.tv_recharge_btn));
@@ -87,8 +87,8 @@ public class WalletTest extends AppTestBase {
         networkUp();
         assertEquals("处理失败了", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
-        assertEquals(1000, user(m).getIntValue("coins"));
-        assertEquals("5.00", user(m).getString("user_balance"));
+        assertEquals(1000, user(mobile).getIntValue("coins"));
+        assertEquals("5.00", user(mobile).getString("user_balance"));
         assertFalse(App.isRecharge);
     }
 
@@ -128,10 +128,10 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void withdrawalNeedsTheMinimumAndAListedCard() {
-        String m = newCoach("500.00");
+        String mobile = newCoach("500.00");
         synchronized (server) {
             JSONArray cards = server.state().getJSONArray("cards");
-            cards.add(new JSONObject().fluentPut("id", nextId(cards)).fluentPut("uid", user(m).getIntValue("id"))
+            cards.add(new JSONObject().fluentPut("id", nextId(cards)).fluentPut("uid", user(mobile).getIntValue("id"))
                     .fluentPut("number", "6222020200005678").fluentPut("holder", "张三").fluentPut("bank", "1").fluentPut("created", ""));
         }
         MyWalletActivity wallet = open(MyWalletActivity.class);
@@ -148,17 +148,17 @@ public class WalletTest extends AppTestBase {
         amount.setText("200");
         click(wallet.findViewById(R.id.tv_tixian));
         assertEquals("请选择银行卡", toast());
-        assertEquals("500.00", user(m).getJSONObject("coach").getString("balance"));
+        assertEquals("500.00", user(mobile).getJSONObject("coach").getString("balance"));
     }
 
     @Test
     public void spendingRecordPagesAndFiltersByTypeAndMonth() {
-        String m = newUser("0.00");
+        String mobile = newUser("0.00");
         String now = TimeUtils.date2String(new Date(), "yyyy-MM-dd HH:mm:ss");
         synchronized (server) {
             JSONArray ledger = server.state().getJSONArray("uledger");
             for (int i = 1; i <= 24; i++) {
-                ledger.add(new JSONObject().fluentPut("id", nextId(ledger)).fluentPut("uid", user(m).getIntValue("id"))
+                ledger.add(new JSONObject().fluentPut("id", nextId(ledger)).fluentPut("uid", user(mobile).getIntValue("id"))
                         .fluentPut("change_type", i == 1 || i == 24 ? "1" : "2").fluentPut("origin_type", "gift")
                         .fluentPut("origin_info", "记录" + i).fluentPut("amount", "1.00")
                         .fluentPut("create_time", i <= 2 ? "2020-01-0" + i + " 10:00:00" : now));
@@ -187,19 +187,19 @@ public class WalletTest extends AppTestBase {
 
     /** A fresh logged-in user with this balance. */
     private String newUser(String balance) {
-        String m = newMobile();
-        login(m);
+        String mobile = newMobile();
+        login(mobile);
         synchronized (server) {
-            user(m).put("user_balance", balance);
+            user(mobile).put("user_balance", balance);
         }
-        return m;
+        return mobile;
     }
 
     /** A fresh logged-in user made an approved coach with this withdrawable balance. */
     private String newCoach(String balance) {
-        String m = newUser("0.00");
-        makeCoach(m, "name", "教练" + m, "balance", balance, "rand_str", "r" + m);
-        return m;
+        String mobile = newUser("0.00");
+        makeCoach(mobile, "name", "教练" + mobile, "balance", balance, "rand_str", "r" + mobile);
+        return mobile;
     }
 
     /** Picks the coin package at this position and confirms: the payment sheet. */
